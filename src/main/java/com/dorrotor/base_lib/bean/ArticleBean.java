@@ -1,0 +1,7 @@
+package com.dorrotor.base_lib.bean;
+
+/**
+ * Empty bean with no fields or methods.
+ */
+public class ArticleBean {
+}

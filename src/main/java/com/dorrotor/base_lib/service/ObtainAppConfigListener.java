@@ -1,0 +1,8 @@
+package com.dorrotor.base_lib.service;
+
+/**
+ * Told whether fetching a config succeeded.
+ */
+public interface ObtainAppConfigListener {
+    void onConfirm(boolean isSuccess);
+}
