@@ -1,5 +1,6 @@
 package com.ralvavan.gameapp;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -12,6 +13,7 @@ import com.dorrotor.base_lib.service.IAppService;
 import com.dorrotor.base_lib.utils.ARouterEx;
 import com.dorrotor.base_lib.utils.nlog.NLog;
 
+@Route(path = "/gameapp/appService")
 public class GameAppServiceImpl implements IAppService {
 
     public static String tag = "AppServiceImpl";

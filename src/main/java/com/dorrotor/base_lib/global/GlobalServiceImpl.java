@@ -1,9 +1,11 @@
 package com.dorrotor.base_lib.global;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.dorrotor.base_lib.service.IGlobalService;
 
+@Route(path = "/base/global")
 public class GlobalServiceImpl implements IGlobalService {
     private Context mContext;
 

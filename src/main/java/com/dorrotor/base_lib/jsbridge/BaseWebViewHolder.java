@@ -168,6 +168,26 @@ public class BaseWebViewHolder
     }
 
     @Override
+    public void onActionDown() {
+        NLog.log("BaseWebViewHolder", "onActionDown");
+    }
+
+    @Override
+    public void onActionUp() {
+        NLog.log("BaseWebViewHolder", "onActionUp");
+    }
+
+    @Override
+    public void onScrollUp() {
+        NLog.log("BaseWebViewHolder", "onScrollUp");
+    }
+
+    @Override
+    public void onScrollDown() {
+        NLog.log("BaseWebViewHolder", "onScrollDown");
+    }
+
+    @Override
     public void onWebViewReceivedError() {
         NLog.log("BaseWebViewHolder", "onWebViewReceivedError");
     }
@@ -422,6 +442,16 @@ public class BaseWebViewHolder
         }
 
         return pingPayBean.getcTyieldtraceBean();
+    }
+
+    @Override
+    public void phoneBindWx() {
+        ARouterEx.Person.skipToBindWxAndPhone().navigation(activity);
+    }
+
+    @Override
+    public void openAddtoPayPage() {
+        NLog.log("BaseWebViewHolder", "openAddtoPayPage");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dorrotor.base_lib.jsbridge;
 
+import com.dorrotor.base_lib.utils.ARouterEx;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,6 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * Landscape web page host: the page's JS bridge drives the title, toolbar icons, refresh state and
  * closing through the holder built in initWebViewHolder.
  */
+@Route(path = ARouterEx.Base.NORMAL_LANDSCAPE_WEB)
 public class NormalLandscapeWebViewActivity extends BaseStatusActivity implements OnRefreshListener, View.OnClickListener {
 
     String url;

@@ -325,7 +325,7 @@ public class MathModel {
         BuyMathGameReq buyBoxCourseReq = new BuyMathGameReq();
         buyBoxCourseReq.setCourseId(courseId);
         if(!TextUtils.isEmpty(couponId)){
-            buyBoxCourseReq.setChannelCode(couponId);
+            buyBoxCourseReq.setCouponId(couponId);
         }
         if(!TextUtils.isEmpty(channelCode)){
             buyBoxCourseReq.setChannelCode(channelCode);

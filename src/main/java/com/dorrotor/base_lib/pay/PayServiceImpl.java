@@ -1,5 +1,6 @@
 package com.dorrotor.base_lib.pay;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 
@@ -19,6 +20,7 @@ import com.ralvavan.niangaomama.wxapi.TransferWXPayEntryActivity;
  * Routes payments to the WeChat, Alipay or Ping++ service. The service fields stay null until
  * initData injects them, and every pay method returns false while its service is missing.
  */
+@Route(path = "/pay/service")
 public class PayServiceImpl implements IPayService {
     static public String tag = PayServiceImpl.class.getSimpleName();
 

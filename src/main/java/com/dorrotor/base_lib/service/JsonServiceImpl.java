@@ -1,5 +1,6 @@
 package com.dorrotor.base_lib.service;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
@@ -10,6 +11,7 @@ import java.lang.reflect.Type;
 /**
  * JSON service for ARouter, used when it converts route arguments to and from objects.
  */
+@Route(path = "/base/json")
 public class JsonServiceImpl implements SerializationService {
     @Override
     public <T> T json2Object(String text, Class<T> clazz) {

@@ -465,7 +465,7 @@ public class Tracker {
          */
         public static void APPPageView(String title, String addressUrl) {
             try {
-                CommonAppPageViewBean tracker = new CommonAppPageViewBean.Builder()
+                JSONObject tracker = new CommonAppPageViewBean.Builder()
                         .pageTitle(title)
                         .pageName(addressUrl)
                         .build();
@@ -515,7 +515,7 @@ public class Tracker {
 
         public static void share(CommonShareBean.Builder builder) {
             try {
-                CommonShareBean tracker = builder.build();
+                JSONObject tracker = builder.build();
                 shareTracker(tracker);
             } catch (Exception e) {
             }
@@ -635,7 +635,7 @@ public class Tracker {
 
         public static void popupview(String position, String type) {
             try {
-                PopupViewBean tracker = new PopupViewBean.Builder()
+                JSONObject tracker = new PopupViewBean.Builder()
                         .popupPosition(position)
                         .popupType(type)
                         .build();
@@ -646,7 +646,7 @@ public class Tracker {
 
         public static void popupClick(PopupClickBean.Builder builder) {
             try {
-                PopupClickBean tracker = builder.build();
+                JSONObject tracker = builder.build();
                 popupClickTracker(tracker);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -655,7 +655,7 @@ public class Tracker {
 
         public static void appElementClick(CommonAppElementClickBean.Builder builder) {
             try {
-                CommonAppElementClickBean tracker = builder.build();
+                JSONObject tracker = builder.build();
                 appElementClickTracker(tracker);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -665,7 +665,7 @@ public class Tracker {
 
         public static void appPageView(CommonAppPageViewBean.Builder builder) {
             try {
-                CommonAppPageViewBean tracker = builder.build();
+                JSONObject tracker = builder.build();
                 appPageViewTracker(tracker);
             } catch (Exception e) {
             }
@@ -828,7 +828,7 @@ public class Tracker {
             // order reversed. Here the first argument becomes the page title and the second the
             // page name, while App.APPPageView uses (title, url).
             try {
-                CommonAppPageViewBean tracker = new CommonAppPageViewBean.Builder()
+                JSONObject tracker = new CommonAppPageViewBean.Builder()
                         .pageTitle(addressUrl)
                         .pageName(pageName)
                         .build();
@@ -843,7 +843,7 @@ public class Tracker {
             // bedtime-story album page. Any other value is dropped without a trace.
             if (1 == pageType || 2 == pageType) {
                 try {
-                    CommonAppElementClickBean tracker = new CommonAppElementClickBean.Builder()
+                    JSONObject tracker = new CommonAppElementClickBean.Builder()
                             .elementName(elementName)
                             .pageName(1 == pageType ? "亲子页" : "睡前故事专辑页")
                             .build();
@@ -1250,7 +1250,7 @@ public class Tracker {
         //赚现金点击
         public static void cashBackElementClick(String elementName) {
             try {
-                CommonAppElementClickBean tracker = new CommonAppElementClickBean.Builder()
+                JSONObject tracker = new CommonAppElementClickBean.Builder()
                         .elementName(elementName).build();
                 appElementClickTracker(tracker);
             } catch (Exception e) {
@@ -1294,7 +1294,7 @@ public class Tracker {
 
         public static void gamAppPageView(String pageTitle, String pageName) {
             try {
-                CommonAppPageViewBean tracker = new CommonAppPageViewBean.Builder()
+                JSONObject tracker = new CommonAppPageViewBean.Builder()
                         .pageTitle(pageTitle)
                         .pageName(pageName)
                         .build();
@@ -1306,7 +1306,7 @@ public class Tracker {
 
         public static void gamAppElementClick(String elementName, String pageTitle, String pageName) {
             try {
-                CommonAppElementClickBean tracker = new CommonAppElementClickBean.Builder()
+                JSONObject tracker = new CommonAppElementClickBean.Builder()
                         .elementName(elementName)
                         .pageTitle(pageTitle)
                         .pageName(pageName)
@@ -1438,7 +1438,7 @@ public class Tracker {
          */
         public static void knowledgeAppElementClick(String elementName, String pgaeTitle, String knPageName) {
             try {
-                CommonAppElementClickBean tracker = new CommonAppElementClickBean.Builder()
+                JSONObject tracker = new CommonAppElementClickBean.Builder()
                         .elementName(elementName)
                         .pageTitle(pgaeTitle)
                         .pageName(knPageName)
@@ -1637,7 +1637,7 @@ public class Tracker {
          */
         public static void nico60PlayCourse(String videoId, String videoTitle, boolean opeateType, long process, long playTime, String columnName, String nativePageName) {
             try {
-                CommonPlayCourseBean tracker = new CommonPlayCourseBean.Builder()
+                JSONObject tracker = new CommonPlayCourseBean.Builder()
                         .videoId(videoId)
                         .videoTitle(videoTitle)
                         .isFinished(opeateType)
@@ -1659,7 +1659,7 @@ public class Tracker {
          */
         public static void nico60Share(String videoId, String videoTitle, String shareMethod, String position, String shareUrl) {
             try {
-                CommonShareBean shareBean = new CommonShareBean.Builder()
+                JSONObject shareBean = new CommonShareBean.Builder()
                         .videoId(videoId)
                         .videoTitle(videoTitle)
                         .shareMethod(shareMethod)

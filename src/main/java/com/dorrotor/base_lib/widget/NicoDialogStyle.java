@@ -54,10 +54,10 @@ public class NicoDialogStyle  extends DialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialogView = LayoutInflater.from(getContext())
                 .inflate(R.layout.base_widget_plaintxt_dialog, null);
-        tvIntro = (TextView) dialogView.findViewById(R.id_2.tv_intro);
-        tvTitle = (TextView) dialogView.findViewById(R.id_2.tv_title);
-        btnConfirm = (Button) dialogView.findViewById(R.id_2.btn_confirm_learn_widget_plaintxt_dialog);
-        tvLeftTxt = (TextView) dialogView.findViewById(R.id_2.tv_left_desc);
+        tvIntro = (TextView) dialogView.findViewById(R.id.tv_intro);
+        tvTitle = (TextView) dialogView.findViewById(R.id.tv_title);
+        btnConfirm = (Button) dialogView.findViewById(R.id.btn_confirm_learn_widget_plaintxt_dialog);
+        tvLeftTxt = (TextView) dialogView.findViewById(R.id.tv_left_desc);
         tvTitle.setText(StringUtils.notNullToString(titleTxt));
         // Null content shows as empty text. CharSequence keeps any spans.
         tvIntro.setText(contentTxt==null?"":contentTxt);

@@ -120,7 +120,7 @@ public class ProgressDialogUtil {
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
-            title = (TextView) view.findViewById(R.id_2.loading_title);
+            title = (TextView) view.findViewById(R.id.loading_title);
             // str == "" compares references, so only the literal or an interned empty string
             // matches it here.
             if (str == "" || str == null) {

@@ -1,5 +1,7 @@
 package com.ralvavan.gameapp.pay;
 
+import com.dorrotor.base_lib.utils.ARouterEx;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -13,6 +15,7 @@ import com.ralvavan.gameapp.base.BaseGameAppActivity;
 /**
  * Full-screen host for PayFragment; back always asks for confirmation before leaving.
  */
+@Route(path = ARouterEx.GameApp.PAY)
 public class PayActivity extends BaseGameAppActivity {
     private PayActivityInteractionImpl payActivityInteraction;
     private TwoButtonDialog twoButtonDialog;

@@ -1,5 +1,6 @@
 package com.ralvavan.gameapp.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -47,6 +48,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+@Route(path = ARouterEx.GameApp.SETTING)
 public class GameSettingActivity extends BaseGameAppActivity implements View.OnClickListener {
 
     /**

@@ -1,5 +1,6 @@
 package com.ralvavan.gameapp.webgame;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.Build;
@@ -34,6 +35,7 @@ import com.tencent.smtt.sdk.WebView;
  * Landscape web page for a game. When opened as bought with a positive courseId it first fetches
  * the game JS through the presenter, and only then loads url.
  */
+@Route(path = ARouterEx.GameApp.WEB_GAME)
 public class GameAppLandscapeWebViewActivity extends BaseGameAppActivity implements OnRefreshListener, View.OnClickListener, GameAppLandscapeWebViewContract.View {
 
     private LinearLayout llWebViewContainer;

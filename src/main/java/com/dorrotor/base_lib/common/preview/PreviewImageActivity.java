@@ -1,5 +1,7 @@
 package com.dorrotor.base_lib.common.preview;
 
+import com.dorrotor.base_lib.utils.ARouterEx;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,6 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
 
+@Route(path = ARouterEx.Base.PREVIEW_IMAGE)
 public class PreviewImageActivity extends BaseActivity implements View.OnClickListener {
     private ViewPager viewPager;
     private TextView tvCurrent;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
@@ -12,6 +13,7 @@ import com.bumptech.glide.module.AppGlideModule;
 /**
  * Enlarges Glide's default in-memory caches by 20%.
  */
+@GlideModule
 public class CustomGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {

@@ -1,5 +1,6 @@
 package com.dorrotor.base_lib.widget.pay;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -23,6 +24,7 @@ import java.io.Serializable;
 /**
  * Exit confirmation shown during payment, with a custom description text.
  */
+@Route(path = "/base/quitDialog")
 public class PayExitDialog extends DialogFragment implements View.OnClickListener{
 
     private TextView tvQuit;

@@ -1,5 +1,7 @@
 package com.dorrotor.base_lib.widget.shareposter;
 
+import com.dorrotor.base_lib.utils.ARouterEx;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -37,6 +39,7 @@ import java.util.Random;
  * Full-screen page that shows a generated poster and lets it be shared to WeChat or saved to the
  * gallery.
  */
+@Route(path = ARouterEx.Base.SHARE_POSTER)
 public class SharePosterActivity extends BaseActivity implements View.OnClickListener {
 
     @Override

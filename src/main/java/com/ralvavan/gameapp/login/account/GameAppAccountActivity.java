@@ -1,5 +1,6 @@
 package com.ralvavan.gameapp.login.account;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -33,6 +34,7 @@ import java.util.concurrent.TimeUnit;
  * binding for the missing one, and offers a switch to the linked account when the bind type is
  * "relate".
  */
+@Route(path = ARouterEx.GameApp.ACCOUNT)
 public class GameAppAccountActivity extends BaseGameAppActivity implements GameAppAccountContract.View, GameAppBindHelper.OnBindWxListener, GameAppBindDialog.BindClickListener {
 
     private ImageView ivBack;

@@ -1,5 +1,6 @@
 package com.ralvavan.gameapp.login.bind;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -33,6 +34,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * Phone-binding screen. It reuses the login-by-phone presenter and contract, and launch extras
  * arrive through ARouter injection.
  */
+@Route(path = ARouterEx.GameApp.BIND_PHONE)
 public class GameAppBindPhoneActivity extends BaseGameAppActivity implements View.OnClickListener, GameAppLoginByPhoneContract.View, GameAppBindDialog.BindClickListener, GameAppBindHelper.OnBindWxListener {
     public static final String tag = "GameAppBindActivity";
     private ImmersionBar immersionBar;

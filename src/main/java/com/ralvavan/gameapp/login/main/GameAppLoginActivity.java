@@ -1,5 +1,6 @@
 package com.ralvavan.gameapp.login.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
@@ -27,6 +28,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
+@Route(path = ARouterEx.GameApp.LOGIN)
 public class GameAppLoginActivity extends BaseGameAppActivity implements GameAppLoginContract.View, GameAppBindDialog.BindClickListener {
     private Button btnWechat;
     private Button btnPhone;

@@ -1,5 +1,6 @@
 package com.ralvavan.gameapp.login.phone;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -28,6 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 /**
  * @Description: 游戏App 手机登录
  */
+@Route(path = ARouterEx.GameApp.LOGIN_BY_PHONE)
 public class GameAppLoginByPhoneActivity extends BaseGameAppActivity
         implements View.OnClickListener, GameAppLoginByPhoneContract.View, GameAppBindDialog.BindClickListener, GameAppBindHelper.OnBindWxListener {
 

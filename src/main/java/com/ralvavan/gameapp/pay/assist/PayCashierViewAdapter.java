@@ -9,7 +9,7 @@ import com.dorrotor.base_lib.net.pay.res.PayChannelBean;
 
 import java.util.ArrayList;
 
-import mall.dorrotor.com.pay.cashier.PayCashierContract;
+import mall.ngmm365.com.pay.cashier.PayCashierContract;
 
 /**
  * No-op implementation of the cashier view so callers override only the callbacks they need. Every

@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import mall.dorrotor.com.pay.cashier.PayCashierPresenter;
+import mall.ngmm365.com.pay.cashier.PayCashierPresenter;
 
 public class PayPresenter extends PayContract.Presenter {
     private PayCashierPresenter mPresenter;

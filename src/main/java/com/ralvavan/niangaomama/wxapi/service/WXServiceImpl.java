@@ -1,5 +1,6 @@
 package com.ralvavan.niangaomama.wxapi.service;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -13,7 +14,7 @@ import com.dorrotor.base_lib.utils.nlog.NLog;
 import com.dorrotor.base_lib.widget.share.params.ShareBitmapParams;
 import com.dorrotor.base_lib.widget.share.params.ShareLinkParams;
 import com.ralvavan.niangaomama.wxapi.TransferWXPayEntryActivity;
-import com.ralvavan.niangaomama.wxapi.WXEntryActivity;
+import com.ralvavan.gameapp.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -27,6 +28,7 @@ import com.tencent.mm.opensdk.utils.ILog;
 
 import javax.annotation.Nonnull;
 
+@Route(path = "/library/wx")
 public class WXServiceImpl implements IWXService {
     private Context mContext;
 

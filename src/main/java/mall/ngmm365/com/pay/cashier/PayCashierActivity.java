@@ -1,5 +1,6 @@
 package mall.ngmm365.com.pay.cashier;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,6 +34,7 @@ import java.util.Iterator;
 import mall.ngmm365.com.pay.R;
 import mall.ngmm365.com.pay.cashier.widget.HBFQView;
 
+@Route(path = "/pay/cashier")
 public class PayCashierActivity extends BaseStatusActivity implements View.OnClickListener, PayCashierContract.View {
 
 

@@ -1,5 +1,6 @@
 package mall.ngmm365.com.pay.result.fail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,6 +25,7 @@ import mall.ngmm365.com.pay.result.PayResultInteractionListener;
  * Shows the retry countdown after a failed payment; retry and order-page actions go to the
  * listener set by the host.
  */
+@Route(path = "/pay/payFail")
 public class PayFailFragment extends BaseFragment implements View.OnClickListener, PayFailContract.View {
 
     private View mFragmentView;

@@ -1,5 +1,6 @@
 package mall.ngmm365.com.pay.result.success;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,7 @@ import mall.ngmm365.com.pay.result.PayResultInteractionListener;
  * Success screen shown after payment; the order button delegates to the host listener, the mall
  * button navigates directly.
  */
+@Route(path = "/pay/paySuccess")
 public class PaySuccessFragment extends BaseFragment implements View.OnClickListener {
 
     private View view;

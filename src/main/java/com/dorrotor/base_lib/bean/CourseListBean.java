@@ -1,0 +1,6 @@
+package com.dorrotor.base_lib.bean;
+
+import java.io.Serializable;
+
+public class CourseListBean implements Serializable {
+}

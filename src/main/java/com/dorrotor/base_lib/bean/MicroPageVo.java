@@ -1,0 +1,4 @@
+package com.dorrotor.base_lib.bean;
+
+public class MicroPageVo {
+}

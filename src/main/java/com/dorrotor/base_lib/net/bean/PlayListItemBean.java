@@ -1,0 +1,4 @@
+package com.dorrotor.base_lib.net.bean;
+
+public class PlayListItemBean {
+}

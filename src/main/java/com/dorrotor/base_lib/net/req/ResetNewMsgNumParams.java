@@ -1,0 +1,8 @@
+package com.dorrotor.base_lib.net.req;
+
+/**
+ * Body of MessageService.resetNewMsgNum. Nothing in the app sets any value on it, so it carries no
+ * fields and is sent as an empty JSON object.
+ */
+public class ResetNewMsgNumParams {
+}

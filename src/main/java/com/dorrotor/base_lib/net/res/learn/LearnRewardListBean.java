@@ -1,0 +1,7 @@
+package com.dorrotor.base_lib.net.res.learn;
+
+public class LearnRewardListBean {
+
+    public static class RewardRecordListBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.dorrotor.base_lib.tracker.bean.video;
+
+public class VideoElementClick {
+}
