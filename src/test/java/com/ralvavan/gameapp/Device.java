@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dorrotor.base_lib.constant.AppUrlAddress;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -41,6 +43,13 @@ public class Device {
     private final Deque<Intent> intents = new ArrayDeque<>();
     private ShadowActivity.PermissionsRequest answeredRequest;
     private int toastsSeen;
+
+    /** Points the app's server setting (the manifest meta-data that AppUrlAddress reads) at url. */
+    public static void useServer(String url) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString(AppUrlAddress.SERVER_URL, url);
+    }
 
     /** Starts the launcher activity that the manifest names, as a tap on the app's icon does. */
     public Activity launch() {

@@ -12,6 +12,7 @@ public class GetSourcePlayAuthReq {
     private Long relaId;
     private Integer bizType;
     private String courseSymbol;
+    private Long userId;
 
     public GetSourcePlayAuthReq(){}
 
@@ -49,5 +50,9 @@ public class GetSourcePlayAuthReq {
 
     public void setCourseSymbol(String courseSymbol) {
         this.courseSymbol = courseSymbol;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
     }
 }

@@ -26,7 +26,7 @@ import com.dorrotor.base_lib.net.req.PreMathGameCourseDetailReq;
 import com.dorrotor.base_lib.net.req.box.CountCouponPriceReq;
 import com.dorrotor.base_lib.net.req.box.CouponReq;
 import com.dorrotor.base_lib.net.req.box.GetCourseRelaDetailReq;
-import com.dorrotor.base_lib.net.req.box.GetSourcePlayAuthReq;
+import com.dorrotor.base_lib.net.req.GetSourcePlayAuthReq;
 import com.dorrotor.base_lib.net.req.nico60.PraiseReq;
 import com.dorrotor.base_lib.net.res.MathGameTokenRes;
 import com.dorrotor.base_lib.net.res.box.CourseRelaWebVO;
