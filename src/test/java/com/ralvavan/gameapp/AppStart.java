@@ -7,6 +7,8 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.ApiServer;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -14,7 +16,9 @@ import java.nio.charset.StandardCharsets;
 /**
  * The app's start: launches the manifest's launcher activity under Robolectric, through the real
  * application, and prints what the screen shows. Commands read from standard input then drive it
- * as a person would: tap TEXT, tapid ID, type ID TEXT, allow, deny, back, wait, quit.
+ * as a person would: tap TEXT, tapid ID, type ID TEXT, allow, deny, back, wait, quit; wechat NAME
+ * plays WeChat, where the user NAME agrees to log in. The app talks to the stand-in API server,
+ * which prints the texts it sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -29,7 +33,10 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        ApiServer server = Device.startServer();
+        System.out.println("[server] stand-in API server at " + server.url());
         Device device = new Device();
+        device.installWeChat();
         device.launch();
         String first = device.describe();
         System.out.print(first);
@@ -54,6 +61,9 @@ public class AppStart {
                     case "type":
                         device.type(words[1], words.length > 2 ? words[2] : "");
                         break;
+                    case "wechat":
+                        device.weChatAuthorises(server.wechatCode(words.length > 1 ? words[1] : "微信用户"));
+                        break;
                     case "allow":
                     case "deny":
                         device.answerPermission(words[0].equals("allow"));
@@ -67,7 +77,7 @@ public class AppStart {
                     case "quit":
                         return;
                     default:
-                        System.out.println("commands: tap TEXT, tapid ID, type ID TEXT, allow, deny, back, wait, quit");
+                        System.out.println("commands: tap TEXT, tapid ID, type ID TEXT, allow, deny, wechat NAME, back, wait, quit");
                         continue;
                 }
             } catch (IllegalArgumentException | IllegalStateException e) {

@@ -4,16 +4,23 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorrotor.base_lib.constant.AppUrlAddress;
+import com.ralvavan.gameapp.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,12 +29,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import standin.ApiServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,11 +54,40 @@ public class Device {
     private ShadowActivity.PermissionsRequest answeredRequest;
     private int toastsSeen;
 
+    /** Starts the stand-in API server and points the app at it. */
+    public static ApiServer startServer() throws IOException {
+        ApiServer server = ApiServer.start();
+        useServer(server.url());
+        return server;
+    }
+
     /** Points the app's server setting (the manifest meta-data that AppUrlAddress reads) at url. */
     public static void useServer(String url) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.putString(AppUrlAddress.SERVER_URL, url);
+    }
+
+    /** Installs WeChat on the device: a package of its name, as the app looks for it. */
+    public void installWeChat() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        wechat.signatures = new Signature[]{new Signature(new byte[]{1})};
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+    }
+
+    /**
+     * Plays WeChat's part after the app asked it to log in: the user agreed, and WeChat hands the
+     * app's entry activity the authorisation code through the SDK.
+     */
+    public void weChatAuthorises(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        Robolectric.buildActivity(WXEntryActivity.class).get().onResp(resp);
+        settle();
     }
 
     /** Starts the launcher activity that the manifest names, as a tap on the app's icon does. */
@@ -255,6 +294,8 @@ public class Device {
             texts.add("[" + name + "] " + ((EditText) view).getText() + (hint == null ? "" : " (" + hint + ")"));
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ImageView && view.hasOnClickListeners() && view.getId() != View.NO_ID) {
+            texts.add("[" + app.getResources().getResourceEntryName(view.getId()) + "] (image)");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

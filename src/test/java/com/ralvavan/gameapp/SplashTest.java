@@ -18,7 +18,8 @@ import static org.junit.Assert.assertTrue;
 public class SplashTest {
 
     @Test
-    public void firstStartAsksForConsentThenLogInOpensAndASecondStartDoesNotAskAgain() {
+    public void firstStartAsksForConsentThenLogInOpensAndASecondStartDoesNotAskAgain() throws Exception {
+        Device.startServer();
         Device device = new Device();
         device.launch();
         assertTrue(device.runUntil(() -> device.dialog() instanceof GameAppAgreementDialog, 5000));

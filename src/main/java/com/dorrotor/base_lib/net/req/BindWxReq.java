@@ -1,19 +1,20 @@
 package com.dorrotor.base_lib.net.req;
 
 /**
- * Binds a WeChat account, described by userInfo, to the logged-in user.
+ * Binds the WeChat account that authorised the code to the logged-in user; bindTerminal names the
+ * app that asks, as in BindPhoneReq.
  */
 public class BindWxReq {
 
     private String appId;
-    private String channel;
-    private String os;
-    private String userInfo;
+    private String code;
+    private String terminal;
+    private String bindTerminal;
 
-    public BindWxReq(String appId, String channel, String os, String userInfo) {
+    public BindWxReq(String appId, String code, String terminal, String bindTerminal) {
         this.appId = appId;
-        this.channel = channel;
-        this.os = os;
-        this.userInfo = userInfo;
+        this.code = code;
+        this.terminal = terminal;
+        this.bindTerminal = bindTerminal;
     }
 }
