@@ -17,7 +17,8 @@ import java.nio.charset.StandardCharsets;
  * The app's start: launches the manifest's launcher activity under Robolectric, through the real
  * application, and prints what the screen shows. Commands read from standard input then drive it
  * as a person would: tap TEXT, tapid ID, type ID TEXT, allow, deny, back, wait, quit; wechat NAME
- * plays WeChat, where the user NAME agrees to log in. The app talks to the stand-in API server,
+ * plays WeChat, where the user NAME agrees to log in; page URL plays the web page in front, which
+ * asks for URL (e.g. ngmall://goSetting). The app talks to the stand-in API server,
  * which prints the texts it sends.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,9 @@ public class AppStart {
                     case "type":
                         device.type(words[1], words.length > 2 ? words[2] : "");
                         break;
+                    case "page":
+                        device.pageAsks(words[1]);
+                        break;
                     case "wechat":
                         device.weChatAuthorises(server.wechatCode(words.length > 1 ? words[1] : "微信用户"));
                         break;
@@ -77,7 +81,7 @@ public class AppStart {
                     case "quit":
                         return;
                     default:
-                        System.out.println("commands: tap TEXT, tapid ID, type ID TEXT, allow, deny, wechat NAME, back, wait, quit");
+                        System.out.println("commands: tap TEXT, tapid ID, type ID TEXT, allow, deny, wechat NAME, page URL, back, wait, quit");
                         continue;
                 }
             } catch (IllegalArgumentException | IllegalStateException e) {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.dorrotor.base_lib.constant.AppUrlAddress;
 import com.ralvavan.gameapp.wxapi.WXEntryActivity;
+import com.tencent.smtt.sdk.WebView;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -154,6 +155,35 @@ public class Device {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Plays the web page in front: the page asks for url (e.g. an ngmall:// service) as a link or
+     * script would, which reaches the app through its WebView client.
+     */
+    public void pageAsks(String url) {
+        WebView webView = find(front(), WebView.class);
+        if (webView == null) {
+            throw new IllegalStateException("No web page is in front");
+        }
+        webView.getWebViewClient().shouldOverrideUrlLoading(webView, url);
+        settle();
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The dialog in front, if any. */
