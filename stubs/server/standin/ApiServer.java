@@ -468,4 +468,9 @@ public class ApiServer {
             }
         });
     }
+
+    /** The user whose log-in the given token is, while the server holds it. */
+    public synchronized User userByToken(String token) {
+        return tokens.get(token);
+    }
 }
