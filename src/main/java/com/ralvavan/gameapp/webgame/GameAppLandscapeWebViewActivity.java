@@ -169,6 +169,11 @@ public class GameAppLandscapeWebViewActivity extends BaseGameAppActivity impleme
 
 
     private void initWebViewHolder() {
+        // A page loaded again (retry, new game token, paid) replaces the one shown before.
+        if (webViewHolder != null) {
+            llWebViewContainer.removeView(webViewHolder.getWebView());
+            webViewHolder.onDestroy();
+        }
         webViewHolder = new BaseWebViewHolder(this){
             @Override
             public void onWebViewPageStarted() {
