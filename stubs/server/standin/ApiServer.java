@@ -429,6 +429,11 @@ public class ApiServer {
 
     private final Map<String, Long> gameTokens = new HashMap<>();
 
+    /** The user that this server gave the game token to, or null for a token it never gave. */
+    public synchronized Long gameTokenOwner(String gameToken) {
+        return gameTokens.get(gameToken);
+    }
+
     private void gameEndpoints() {
         on("/education/8/course/queryMathGameCourseId", (body, head) -> {
             JsonObject course = new JsonObject();
