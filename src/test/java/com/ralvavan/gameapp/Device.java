@@ -3,6 +3,8 @@ package com.ralvavan.gameapp;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -186,15 +188,24 @@ public class Device {
         return null;
     }
 
-    /** The dialog in front, if any. */
+    /** The dialog in front, if any: a dialog of a page that has gone is gone with it. */
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
-                return shown.get(i);
+            Dialog dialog = shown.get(i);
+            Activity owner = owner(dialog.getContext());
+            if (dialog.isShowing() && (owner == null || owner == top())) {
+                return dialog;
             }
         }
         return null;
+    }
+
+    private static Activity owner(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private View front() {
