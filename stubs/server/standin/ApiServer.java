@@ -468,4 +468,7 @@ public class ApiServer {
             }
         });
     }
+
+    /** The shop: the game course, trades, pay channels and charges, banners (PayApi). */
+    public final PayApi pay = new PayApi(this);
 }

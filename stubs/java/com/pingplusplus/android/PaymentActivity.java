@@ -3,6 +3,7 @@ package com.pingplusplus.android;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 /**
  * Stand-in for the Ping++ SDK's PaymentActivity (com.pingplusplus.android, not served here): a
@@ -28,6 +29,9 @@ public class PaymentActivity extends Activity {
         Intent data = new Intent();
         data.putExtra("pay_result", payResult);
         data.putExtra("error_msg", "success".equals(payResult) ? "" : NOT_AVAILABLE);
+        if (Pingpp.debugLog) {
+            Log.d("PING++", "charge " + getIntent().getStringExtra(EXTRA_CHARGE) + ": " + payResult);
+        }
         setResult(RESULT_OK, data);
         finish();
     }

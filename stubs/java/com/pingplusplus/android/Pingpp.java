@@ -16,6 +16,8 @@ public final class Pingpp {
 
     private static volatile String nextResultForTest;
 
+    static volatile boolean debugLog;
+
     private Pingpp() {
     }
 
@@ -24,6 +26,11 @@ public final class Pingpp {
         Intent intent = new Intent(activity, PaymentActivity.class);
         intent.putExtra(PaymentActivity.EXTRA_CHARGE, data);
         activity.startActivityForResult(intent, REQUEST_CODE_PAYMENT);
+    }
+
+    /** Writes what the SDK does to the log when enabled. */
+    public static void enableDebugLog(boolean enable) {
+        debugLog = enable;
     }
 
     /** For tests only: the pay_result the next PaymentActivity returns (e.g. "success"), once. */

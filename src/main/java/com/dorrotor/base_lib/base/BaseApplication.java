@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.service.IAppService;
+import com.dorrotor.base_lib.service.IPayService;
 import com.dorrotor.base_lib.tracker.sensordata.SensorsDataMgr;
 import com.dorrotor.base_lib.utils.SharePreferenceUtils;
 
@@ -30,9 +31,14 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * Starts what may run only after the user agreed to the privacy policy: analytics.
+     * Starts what may run only after the user agreed to the privacy policy: analytics, and the
+     * pay service with the payment services it hands on to.
      */
     public void initServiceAfterUserPrivacyCheck() {
         SensorsDataMgr.getInstance().init(this);
+        IPayService payService = ARouter.getInstance().navigation(IPayService.class);
+        if (payService != null) {
+            payService.initData();
+        }
     }
 }

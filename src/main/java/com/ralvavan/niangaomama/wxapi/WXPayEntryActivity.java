@@ -1,9 +1,8 @@
 package com.ralvavan.niangaomama.wxapi;
 
-import android.app.Activity;
-
 /**
- * Empty; pay callbacks are handled by TransferWXPayEntryActivity.
+ * Where WeChat answers a payment (the app's .wxapi.WXPayEntryActivity, an alias of this); the
+ * answer is handled by TransferWXPayEntryActivity.
  */
-public class WXPayEntryActivity extends Activity {
+public class WXPayEntryActivity extends TransferWXPayEntryActivity {
 }
