@@ -28,11 +28,8 @@ public class GamePayTest {
     @Test
     public void theGamePageOrdersTheGameAndTheChosenChannelPays() throws Exception {
         ApiServer server = Device.startServer();
-        server.askToBindWechat = 0;
         Device device = new Device();
-        Flows.startToLogIn(device);
-        Flows.logInByPhone(device, server, "13800000002");
-        assertTrue(device.runUntil(() -> device.top() instanceof GameAppLandscapeWebViewActivity, 5000));
+        PayFlows.logInToTheGame(device, server, "13800000002");
 
         device.pageAsks("ngmall://gamePay");
         assertTrue(device.top() instanceof PayActivity);
