@@ -478,4 +478,7 @@ public class ApiServer {
     public synchronized User userByToken(String token) {
         return tokens.get(token);
     }
+
+    /** The shop: the game course, trades, pay channels and charges, banners (PayApi). */
+    public final PayApi pay = new PayApi(this);
 }
