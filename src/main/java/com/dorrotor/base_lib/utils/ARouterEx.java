@@ -118,7 +118,7 @@ public class ARouterEx {
         }
 
         public static Postcard skipToPreviewImageActivity(int index, ArrayList<String> images) {
-            return build(PREVIEW_IMAGE).withInt("index", index).withStringArrayList("images", images);
+            return build(PREVIEW_IMAGE).withInt("position", index).withStringArrayList("previewList", images);
         }
 
         public static Postcard skipToSharePosterActivity(Serializable sharePosterParams) {
