@@ -1,0 +1,71 @@
+package com.ralvavan.gameapp.library;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dorrotor.base_lib.constant.NgmmConstant;
+import com.dorrotor.base_lib.jsbridge.NormalLandscapeWebViewActivity;
+import com.ralvavan.gameapp.Device;
+import com.ralvavan.gameapp.Flows;
+import com.ralvavan.gameapp.webgame.GameAppLandscapeWebViewActivity;
+import com.tencent.smtt.sdk.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A player whose WeChat now belongs to another account is sent on to the 年糕妈妈 app; without it
+ * on the device, the game opens with the landscape page of the app's download address on top
+ * (ARouterEx.Base.skipToNormalLandscapeWebPage from the game page).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadPageTest {
+
+    @Test
+    public void withoutTheNgmmAppTheGameOpensItsDownloadPageInLandscape() throws Exception {
+        ApiServer server = Device.startServer();
+        Device device = new Device();
+        Flows.startToLogIn(device);
+        Flows.logInByPhone(device, server, "13800000001");
+        device.installWeChat();
+        device.tap("绑定微信");
+        device.weChatAuthorises(server.wechatCode("小明"));
+        assertTrue(device.texts().contains("该微信已绑定其他账号"));
+
+        // The device holds no 年糕妈妈 app, so starting it fails as it does on a device.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        device.tap("我知道了");
+        assertEquals("您还没安装年糕妈妈app哦~", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.runUntil(() -> device.top() instanceof NormalLandscapeWebViewActivity, 5000));
+        WebView page = find(device.top().getWindow().getDecorView());
+        assertEquals(NgmmConstant.getNgmmDownloadAddress, page.getUrl());
+        assertEquals(View.GONE, device.top().findViewById(com.dorrotor.base_lib.R.id.title_bar).getVisibility());
+
+        device.back();
+        assertTrue(device.runUntil(() -> device.top() instanceof GameAppLandscapeWebViewActivity, 2000));
+    }
+
+    private static WebView find(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
