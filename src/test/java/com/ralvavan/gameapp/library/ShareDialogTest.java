@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.Color;
 import java.util.Arrays;
 
+import standin.ApiServer;
 import standin.ImageHost;
 
 import static org.junit.Assert.assertEquals;
@@ -33,7 +34,7 @@ public class ShareDialogTest {
 
     @Test
     public void thePagesShareOffersItsWaysCopiesItsLinkAndHandsWeChatTheChoice() throws Exception {
-        Device.startServer();
+        ApiServer server = Device.startServer();
         ImageHost host = ImageHost.start();
         String thumb = host.picture("/share/thumb.png", 150, 150, Color.ORANGE);
         Device device = new Device();
@@ -52,6 +53,13 @@ public class ShareDialogTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getText().toString());
         assertNull(device.dialog());
+
+        // A share that asks for the distribution banner shows the server's text for it.
+        server.appConfigs.put("distShareText", "分享给好友，赚取奖励");
+        device.pageAsks("ngmall://shareWechat?params=" + Uri.encode("{\"title\":\"一起来闯关\",\"desc\":\"第3关\",\"link\":\""
+                + link + "\",\"imgUrl\":\"" + thumb + "\",\"distIcon\":true,\"popup\":true}"));
+        assertTrue(device.texts().contains("分享给好友，赚取奖励"));
+        device.tap("取消");
 
         device.pageAsks("ngmall://shareWechat?params=" + Uri.encode("{\"title\":\"一起来闯关\",\"desc\":\"第3关\",\"link\":\""
                 + link + "\",\"imgUrl\":\"" + thumb + "\",\"hideTimeline\":true,\"popup\":true}"));
