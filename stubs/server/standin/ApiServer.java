@@ -188,6 +188,15 @@ public class ApiServer {
         return null;
     }
 
+    /** An account that the server already holds: a phone account, with WeChat too if wechat is given. */
+    public synchronized User addAccount(String phone, String wechat) {
+        User user = newUser();
+        user.phone = phone;
+        user.wechat = wechat;
+        user.nickname = "用户" + phone.substring(phone.length() - 4);
+        return user;
+    }
+
     private User userByWechat(String wechat) {
         for (User user : users.values()) {
             if (wechat.equals(user.wechat)) {
@@ -326,7 +335,7 @@ public class ApiServer {
                         : user.related != null ? user.related.phone : null);
                 info.addProperty("nickname", user.nickname);
                 info.addProperty("wechatUnionId", user.wechat);
-                info.addProperty("loginType", user.phone != null ? "PHONE" : "WECHAT");
+                info.addProperty("loginType", user.phone != null ? "PHONE" : "APP_WECHAT");
                 info.addProperty("bindPhone", hasPhone(user));
                 info.addProperty("bindWx", hasWechat(user));
                 info.addProperty("signUp", true);
@@ -337,8 +346,15 @@ public class ApiServer {
                     ref.addProperty("refType", "relate");
                     ref.addProperty("phoneUserId", phoneUser.id);
                     ref.addProperty("phoneUserNickName", phoneUser.nickname);
+                    ref.addProperty("phoneNumber", phoneUser.phone);
                     ref.addProperty("authLoginUserId", wechatUser.id);
                     ref.addProperty("authLoginUserNickName", wechatUser.nickname);
+                    info.add("bindRef", ref);
+                } else if (user.phone != null && user.wechat != null) {
+                    JsonObject ref = new JsonObject();
+                    ref.addProperty("refType", "merge");
+                    ref.addProperty("phoneUserId", user.id);
+                    ref.addProperty("authLoginUserId", user.id);
                     info.add("bindRef", ref);
                 }
                 return info;
