@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dorrotor.base_lib.constant.AppUrlAddress;
+import com.dorrotor.base_lib.jsbridge.NormalLandscapeWebViewActivity;
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.dorrotor.base_lib.utils.SharePreferenceUtils;
 import com.dorrotor.base_lib.widget.wheelpicker.WheelPicker;
@@ -72,15 +73,13 @@ public class SettingsTest {
         device.tap("清除缓存");
         assertEquals("没有缓存可以清理哦", ShadowToast.getTextOfLatestToast());
 
-        // The terms open at their addresses; the page is left by pressing back twice.
+        // The terms open at their addresses, in a web page with a title bar.
         device.tap("用户协议");
-        assertTrue(device.top() instanceof GameAppLandscapeWebViewActivity);
+        assertTrue(device.top() instanceof NormalLandscapeWebViewActivity);
         assertEquals(AppUrlAddress.getGameAppAggrementUrl(1), find(device.top().getWindow().getDecorView(), WebView.class).getUrl());
-        device.back();
         device.back();
         device.tap("隐私政策");
         assertEquals(AppUrlAddress.getGameAppAggrementUrl(2), find(device.top().getWindow().getDecorView(), WebView.class).getUrl());
-        device.back();
         device.back();
         assertTrue(device.top() instanceof GameSettingActivity);
 

@@ -66,7 +66,7 @@ public class ARouterEx {
          * @param type 1 for the user agreement, 2 for the privacy policy
          */
         public static Postcard skipToAgreement(String url, int type) {
-            return build(WEB_GAME).withString("url", url).withBoolean("hasTitle", true);
+            return Base.skipToNormalLandscapeWebPage(url, true, false);
         }
     }
 
