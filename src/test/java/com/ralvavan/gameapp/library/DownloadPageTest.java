@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A player whose WeChat now belongs to another account is sent on to the 年糕妈妈 app; without it
+ * A player whose WeChat account is now related to the phone account is sent on to the 年糕妈妈 app; without it
  * on the device, the game opens with the landscape page of the app's download address on top
  * (ARouterEx.Base.skipToNormalLandscapeWebPage from the game page).
  */
@@ -39,7 +39,7 @@ public class DownloadPageTest {
         device.installWeChat();
         device.tap("绑定微信");
         device.weChatAuthorises(server.wechatCode("小明"));
-        assertTrue(device.texts().contains("该微信已绑定其他账号"));
+        assertTrue(device.texts().contains("账号已关联，可在年糕妈妈App中切换账号"));
 
         // The device holds no 年糕妈妈 app, so starting it fails as it does on a device.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
