@@ -172,7 +172,8 @@ public class Device {
         settle();
     }
 
-    private static <T> T find(View view, Class<T> type) {
+    /** The first view of the given type in the tree under view. */
+    public static <T> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }

@@ -56,7 +56,7 @@ public class SettingsTest {
 
         // The play-time limit: a tap on the row two below the middle of the wheel picks 30 minutes.
         device.tapId("change_time");
-        WheelPicker wheel = find(device.dialog().getWindow().getDecorView(), WheelPicker.class);
+        WheelPicker wheel = Device.find(device.dialog().getWindow().getDecorView(), WheelPicker.class);
         tapAt(wheel, wheel.getHeight() / 2f + 2 * wheel.getHeight() / 5f);
         device.settle();
         device.tap("确定");
@@ -76,10 +76,10 @@ public class SettingsTest {
         // The terms open at their addresses, in a web page with a title bar.
         device.tap("用户协议");
         assertTrue(device.top() instanceof NormalLandscapeWebViewActivity);
-        assertEquals(AppUrlAddress.getGameAppAggrementUrl(1), find(device.top().getWindow().getDecorView(), WebView.class).getUrl());
+        assertEquals(AppUrlAddress.getGameAppAggrementUrl(1), Device.find(device.top().getWindow().getDecorView(), WebView.class).getUrl());
         device.back();
         device.tap("隐私政策");
-        assertEquals(AppUrlAddress.getGameAppAggrementUrl(2), find(device.top().getWindow().getDecorView(), WebView.class).getUrl());
+        assertEquals(AppUrlAddress.getGameAppAggrementUrl(2), Device.find(device.top().getWindow().getDecorView(), WebView.class).getUrl());
         device.back();
         assertTrue(device.top() instanceof GameSettingActivity);
 
@@ -117,21 +117,5 @@ public class SettingsTest {
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, y, 0);
         view.dispatchTouchEvent(down);
         view.dispatchTouchEvent(up);
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -122,21 +122,6 @@ public class WebGameTest {
     }
 
     static WebView webPage(Device device) {
-        return find(device.top().getWindow().getDecorView());
-    }
-
-    private static WebView find(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Device.find(device.top().getWindow().getDecorView(), WebView.class);
     }
 }

@@ -1,7 +1,6 @@
 package com.ralvavan.gameapp.library;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dorrotor.base_lib.constant.NgmmConstant;
 import com.dorrotor.base_lib.jsbridge.NormalLandscapeWebViewActivity;
@@ -46,26 +45,11 @@ public class DownloadPageTest {
         device.tap("我知道了");
         assertEquals("您还没安装年糕妈妈app哦~", ShadowToast.getTextOfLatestToast());
         assertTrue(device.runUntil(() -> device.top() instanceof NormalLandscapeWebViewActivity, 5000));
-        WebView page = find(device.top().getWindow().getDecorView());
+        WebView page = Device.find(device.top().getWindow().getDecorView(), WebView.class);
         assertEquals(NgmmConstant.getNgmmDownloadAddress, page.getUrl());
         assertEquals(View.GONE, device.top().findViewById(com.dorrotor.base_lib.R.id.title_bar).getVisibility());
 
         device.back();
         assertTrue(device.runUntil(() -> device.top() instanceof GameAppLandscapeWebViewActivity, 2000));
-    }
-
-    private static WebView find(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
