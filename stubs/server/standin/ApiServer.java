@@ -190,11 +190,7 @@ public class ApiServer {
 
     /** An account that the server already holds: a phone account, with WeChat too if wechat is given. */
     public synchronized User addAccount(String phone, String wechat) {
-        User user = newUser();
-        user.phone = phone;
-        user.wechat = wechat;
-        user.nickname = "用户" + phone.substring(phone.length() - 4);
-        return user;
+        return newUser(phone, wechat);
     }
 
     private User userByWechat(String wechat) {
@@ -206,8 +202,12 @@ public class ApiServer {
         return null;
     }
 
-    private User newUser() {
+    /** A new account of a phone, a WeChat user or both, named after the phone when it has one. */
+    private User newUser(String phone, String wechat) {
         User user = new User(nextUserId++);
+        user.phone = phone;
+        user.wechat = wechat;
+        user.nickname = phone != null ? "用户" + phone.substring(phone.length() - 4) : wechat;
         users.put(user.id, user);
         return user;
     }
@@ -290,9 +290,7 @@ public class ApiServer {
                 checkSmsCode(phone, string(body, "password"));
                 User user = userByPhone(phone);
                 if (user == null) {
-                    user = newUser();
-                    user.phone = phone;
-                    user.nickname = "用户" + phone.substring(phone.length() - 4);
+                    user = newUser(phone, null);
                 }
                 return account(user, newToken(user));
             }
@@ -302,9 +300,7 @@ public class ApiServer {
                 String wechat = takeWechatUser(string(body, "code"));
                 User user = userByWechat(wechat);
                 if (user == null) {
-                    user = newUser();
-                    user.wechat = wechat;
-                    user.nickname = wechat;
+                    user = newUser(null, wechat);
                 }
                 return account(user, newToken(user));
             }
@@ -380,9 +376,7 @@ public class ApiServer {
                 checkSmsCode(phone, string(body, "smsCode"));
                 User phoneUser = userByPhone(phone);
                 if (phoneUser == null) {
-                    phoneUser = newUser();
-                    phoneUser.phone = phone;
-                    phoneUser.nickname = "用户" + phone.substring(phone.length() - 4);
+                    phoneUser = newUser(phone, null);
                     phoneUser.related = wechatUser;
                     wechatUser.related = phoneUser;
                     return bindResult("relate", wechatUser, head.get("x-access-token"), phoneUser, wechatUser);
@@ -401,9 +395,7 @@ public class ApiServer {
                 String wechat = takeWechatUser(string(body, "code"));
                 User wechatUser = userByWechat(wechat);
                 if (wechatUser == null) {
-                    wechatUser = newUser();
-                    wechatUser.wechat = wechat;
-                    wechatUser.nickname = wechat;
+                    wechatUser = newUser(null, wechat);
                     wechatUser.related = phoneUser;
                     phoneUser.related = wechatUser;
                     return bindResult("relate", phoneUser, head.get("x-access-token"), phoneUser, wechatUser);
