@@ -41,16 +41,12 @@ public class ModuleAppShareUtil {
         context.getContentResolver().insert(uri(context, type, spName, key), values);
     }
 
-    private static ContentValues values() {
-        return new ContentValues();
-    }
-
     public static boolean getBoolean(Context context, String spName, String key, boolean defaultValue) {
         return Boolean.parseBoolean(get(context, PreferencesProvider.TYPE_BOOLEAN, spName, key, String.valueOf(defaultValue)));
     }
 
     public static void putBoolean(Context context, String spName, String key, boolean value) {
-        ContentValues values = values();
+        ContentValues values = new ContentValues();
         values.put(PreferencesProvider.COLUMN_VALUE, value);
         put(context, PreferencesProvider.TYPE_BOOLEAN, spName, key, values);
     }
@@ -60,7 +56,7 @@ public class ModuleAppShareUtil {
     }
 
     public static void putInt(Context context, String spName, String key, int value) {
-        ContentValues values = values();
+        ContentValues values = new ContentValues();
         values.put(PreferencesProvider.COLUMN_VALUE, value);
         put(context, PreferencesProvider.TYPE_INT, spName, key, values);
     }
@@ -70,7 +66,7 @@ public class ModuleAppShareUtil {
     }
 
     public static void putLong(Context context, String spName, String key, long value) {
-        ContentValues values = values();
+        ContentValues values = new ContentValues();
         values.put(PreferencesProvider.COLUMN_VALUE, value);
         put(context, PreferencesProvider.TYPE_LONG, spName, key, values);
     }
@@ -80,7 +76,7 @@ public class ModuleAppShareUtil {
     }
 
     public static void putString(Context context, String spName, String key, String value) {
-        ContentValues values = values();
+        ContentValues values = new ContentValues();
         values.put(PreferencesProvider.COLUMN_VALUE, value);
         put(context, PreferencesProvider.TYPE_STRING, spName, key, values);
     }
