@@ -34,7 +34,7 @@ public class CashierTest {
     public void theCashierShowsTheTradeAndPaysItThroughTheChosenChannel() throws Exception {
         ApiServer server = Device.startServer();
         Device device = new Device();
-        PayFlows.logInToTheGame(device, server, "13800000003");
+        Flows.logInToTheGame(device, server, "13800000003");
         PayApi.Trade order = server.pay.placeMallOrder(server.userByPhone("13800000003"), 25900);
         String pingPay = "ngmall://pingPay?params=" + Uri.encode("{\"tradeId\":" + order.id + ",\"fqNum\":0}");
 

@@ -1,6 +1,8 @@
 package com.ralvavan.gameapp;
 
 import com.ralvavan.gameapp.login.main.GameAppLoginActivity;
+import com.ralvavan.gameapp.webgame.GameAppLandscapeWebViewActivity;
+import com.tencent.smtt.sdk.WebView;
 
 import standin.ApiServer;
 
@@ -35,5 +37,15 @@ public class Flows {
         device.installWeChat();
         device.tap("微信登录");
         device.weChatAuthorises(server.wechatCode(wechatUser));
+    }
+
+    /** A first start and a log-in by phone, up to the game page with its web page loaded. */
+    public static void logInToTheGame(Device device, ApiServer server, String phone) {
+        server.askToBindWechat = 0;
+        startToLogIn(device);
+        logInByPhone(device, server, phone);
+        assertTrue(device.runUntil(() -> device.top() instanceof GameAppLandscapeWebViewActivity
+                && device.dialog() == null
+                && Device.find(device.top().getWindow().getDecorView(), WebView.class) != null, 10000));
     }
 }

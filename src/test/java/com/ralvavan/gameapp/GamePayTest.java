@@ -29,7 +29,7 @@ public class GamePayTest {
     public void theGamePageOrdersTheGameAndTheChosenChannelPays() throws Exception {
         ApiServer server = Device.startServer();
         Device device = new Device();
-        PayFlows.logInToTheGame(device, server, "13800000002");
+        Flows.logInToTheGame(device, server, "13800000002");
 
         device.pageAsks("ngmall://gamePay");
         assertTrue(device.top() instanceof PayActivity);

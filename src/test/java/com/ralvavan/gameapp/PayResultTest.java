@@ -44,7 +44,7 @@ public class PayResultTest {
                 + "\"newUserLink\":\"http://localhost/new\",\"oldUserImage\":\"http://localhost/old.png\","
                 + "\"oldUserLink\":\"http://localhost/old\"}},\"version\":\"0.0.1\"}");
         Device device = new Device();
-        PayFlows.logInToTheGame(device, server, "13800000004");
+        Flows.logInToTheGame(device, server, "13800000004");
         ApiServer.User buyer = server.userByPhone("13800000004");
         PayApi.Trade order = server.pay.placeMallOrder(buyer, 25900);
         order.receiverUsername = "王小明";

@@ -41,11 +41,8 @@ public class SettingsTest {
     public void theGamesSettingsSetThePlayTimeClearTheCacheShowTheTermsCopyTheWeChatIdAndLogOut() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ApiServer server = Device.startServer();
-        server.askToBindWechat = 0;
         Device device = new Device();
-        Flows.startToLogIn(device);
-        Flows.logInByPhone(device, server, "13800000002");
-        assertTrue(device.runUntil(() -> device.top() instanceof GameAppLandscapeWebViewActivity, 5000));
+        Flows.logInToTheGame(device, server, "13800000002");
         try (FileOutputStream cached = new FileOutputStream(new File(app.getCacheDir(), "image.cache"))) {
             cached.write(new byte[1024 * 1024]);
         }

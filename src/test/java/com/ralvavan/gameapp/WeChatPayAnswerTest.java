@@ -32,7 +32,7 @@ public class WeChatPayAnswerTest {
     public void weChatsAnswerToAPaymentReachesThePaymentThatAsked() throws Exception {
         ApiServer server = Device.startServer();
         Device device = new Device();
-        PayFlows.logInToTheGame(device, server, "13800000005");
+        Flows.logInToTheGame(device, server, "13800000005");
         device.pageAsks("ngmall://gamePay");
         device.installWeChat();
         device.tapId("iv_weixin");

@@ -41,11 +41,8 @@ public class WebGameTest {
     @Test
     public void theBuyersGameGetsItsTokenAndCookiesAndTheAppServesThePage() throws Exception {
         ApiServer server = Device.startServer();
-        server.askToBindWechat = 0;
         Device device = new Device();
-        Flows.startToLogIn(device);
-        Flows.logInByPhone(device, server, "13800000001");
-        assertTrue(device.runUntil(() -> device.top() instanceof GameAppLandscapeWebViewActivity, 5000));
+        Flows.logInToTheGame(device, server, "13800000001");
         device.settle();
         long userId = server.userByPhone("13800000001").id;
 
