@@ -79,7 +79,7 @@ public class PayApi {
     }
 
     /** The maths game course's prices, in fen. */
-    public String mathGameTitle = "年糕爱数学";
+    public String mathGameTitle = "数学游戏";
     public long mathGameSalePrice = 9900;
     public long mathGameOriginalPrice = 19900;
     /** Minutes a mall trade may wait for its payment. */

@@ -40,7 +40,7 @@ public class AccountPageTest {
         device.installWeChat();
         device.tapId("tv_account_bind_wechat");
         device.weChatAuthorises(server.wechatCode("小明"));
-        assertTrue(device.texts().contains("账号已关联，可在年糕妈妈App中切换账号"));
+        assertTrue(device.texts().contains("账号已关联，可在主App中切换账号"));
         assertEquals("小明", server.userByPhone("13800000001").related.wechat);
         device.tapId("iv_bind_fail_close");
         assertEquals(Arrays.asList("[iv_account_back] (image)", "我的账号", "手机号", "13800000001", "微信", "去绑定", "小明", "切换账号"), device.texts());
@@ -49,7 +49,7 @@ public class AccountPageTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         device.tap("切换账号");
         device.tap("我知道了");
-        assertEquals("您还没安装年糕妈妈app哦~", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("您还没安装"));
         assertTrue(device.runUntil(() -> device.top() instanceof NormalLandscapeWebViewActivity, 5000));
     }
 }

@@ -54,7 +54,7 @@ public class BindPhoneTest {
         assertTrue(device.runUntil(() -> device.top() instanceof GameAppBindPhoneActivity, 5000));
         assertFalse(device.texts().contains("跳过"));
         bind(device, server, "13900000010");
-        assertTrue(device.texts().contains("账号已关联，可在年糕妈妈App中切换账号"));
+        assertTrue(device.texts().contains("账号已关联，可在主App中切换账号"));
         assertEquals("小红", server.userByPhone("13900000010").related.wechat);
         assertTrue(LoginUtils.isBind(RuntimeEnvironment.getApplication()));
         device.tapId("iv_bind_fail_close");

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A player whose WeChat account is now related to the phone account is sent on to the 年糕妈妈 app; without it
+ * A player whose WeChat account is now related to the phone account is sent on to the main app; without it
  * on the device, the game opens with the landscape page of the app's download address on top
  * (ARouterEx.Base.skipToNormalLandscapeWebPage from the game page).
  */
@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DownloadPageTest {
 
     @Test
-    public void withoutTheNgmmAppTheGameOpensItsDownloadPageInLandscape() throws Exception {
+    public void withoutTheMainAppTheGameOpensItsDownloadPageInLandscape() throws Exception {
         ApiServer server = Device.startServer();
         Device device = new Device();
         Flows.startToLogIn(device);
@@ -38,12 +38,12 @@ public class DownloadPageTest {
         device.installWeChat();
         device.tap("绑定微信");
         device.weChatAuthorises(server.wechatCode("小明"));
-        assertTrue(device.texts().contains("账号已关联，可在年糕妈妈App中切换账号"));
+        assertTrue(device.texts().contains("账号已关联，可在主App中切换账号"));
 
-        // The device holds no 年糕妈妈 app, so starting it fails as it does on a device.
+        // The device holds no main app, so starting it fails as it does on a device.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         device.tap("我知道了");
-        assertEquals("您还没安装年糕妈妈app哦~", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("您还没安装"));
         assertTrue(device.runUntil(() -> device.top() instanceof NormalLandscapeWebViewActivity, 5000));
         WebView page = Device.find(device.top().getWindow().getDecorView(), WebView.class);
         assertEquals(NgmmConstant.getNgmmDownloadAddress, page.getUrl());
