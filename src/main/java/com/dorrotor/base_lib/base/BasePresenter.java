@@ -104,10 +104,12 @@ public class BasePresenter<T> implements LifecycleProvider<LifecycleEvent> {
      */
     @SuppressWarnings("unchecked")
     protected T createNullView() {
-        // Reads the type argument from the superclass of the runtime class, so this only works
-        // when a concrete presenter extends a class declared as BasePresenter<SomeViewInterface>.
+        // Reads the type argument from the generic superclass of the runtime class when it extends
+        // BasePresenter directly, otherwise from the generic superclass of its superclass.
         // Any other shape fails the casts, and the argument has to be an interface for Proxy.
-        Type superClass = getClass().getSuperclass().getGenericSuperclass();
+        Type superClass = getClass().getSuperclass() == BasePresenter.class
+                ? getClass().getGenericSuperclass()
+                : getClass().getSuperclass().getGenericSuperclass();
         Class viewClass = (Class) ((ParameterizedType) superClass).getActualTypeArguments()[0];
         return (T) Proxy.newProxyInstance(viewClass.getClassLoader(), new Class[]{viewClass}, new InvocationHandler() {
             @Override
@@ -137,10 +139,11 @@ public class BasePresenter<T> implements LifecycleProvider<LifecycleEvent> {
     public void attachView(T t) {
         this.softReferenceView = new SoftReference<T>(t);
         isViewInitialized = true;
-        // The instanceof check is against LifecycleProvider, but the cast is to LifecycleView, so
-        // a view that implements only the former throws ClassCastException.
-        if (t instanceof LifecycleProvider) {
+        // A LifecycleView supplies its provider; a view that is itself a LifecycleProvider is used directly.
+        if (t instanceof LifecycleView) {
             initLifecycle(((LifecycleView) t).getLifecycleProvider());
+        } else if (t instanceof LifecycleProvider) {
+            initLifecycle((LifecycleProvider<LifecycleEvent>) t);
         }
     }
 
