@@ -43,7 +43,7 @@ public class RxLifecycleAppCompatActivity extends AppCompatActivity
     @NonNull
     @CheckResult
     public <T> LifecycleTransformer<T> bindToLifecycle() {
-        return RxLifecycle.bind(lifecycleSubject);
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, LifecycleEvent.ON_DESTROY);
     }
 
     @Override
