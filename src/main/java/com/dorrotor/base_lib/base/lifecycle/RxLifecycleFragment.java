@@ -10,9 +10,11 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.OutsideLifecycleException;
 import com.trello.rxlifecycle2.RxLifecycle;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
@@ -30,6 +32,25 @@ public class RxLifecycleFragment extends Fragment
      * Created in onCreate, so lifecycle() and the bind methods throw if called before that.
      */
     private BehaviorSubject<LifecycleEvent> lifecycleSubject;
+
+    private static final Function<LifecycleEvent, LifecycleEvent> CORRESPONDING_EVENTS =
+            new Function<LifecycleEvent, LifecycleEvent>() {
+                @Override
+                public LifecycleEvent apply(LifecycleEvent event) throws Exception {
+                    switch (event) {
+                        case ON_START:
+                            return LifecycleEvent.ON_STOP;
+                        case ON_RESUME:
+                            return LifecycleEvent.ON_PAUSE;
+                        case ON_PAUSE:
+                            return LifecycleEvent.ON_STOP;
+                        case ON_DESTROY:
+                            throw new OutsideLifecycleException("Cannot bind to Fragment lifecycle after destroy.");
+                        default:
+                            return LifecycleEvent.ON_DESTROY;
+                    }
+                }
+            };
 
     @Override
     @NonNull
@@ -49,7 +70,7 @@ public class RxLifecycleFragment extends Fragment
     @NonNull
     @CheckResult
     public <T> LifecycleTransformer<T> bindToLifecycle() {
-        return RxLifecycle.bind(lifecycleSubject);
+        return RxLifecycle.bind(lifecycleSubject, CORRESPONDING_EVENTS);
     }
 
     @Override
