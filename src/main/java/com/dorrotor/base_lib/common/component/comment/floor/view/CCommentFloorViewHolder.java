@@ -54,7 +54,7 @@ public class CCommentFloorViewHolder extends RecyclerView.ViewHolder implements 
 
 
     /**
-     * The listener may be null; onClick then does nothing, but clickExpandText still calls it.
+     * The listener may be null; onClick and clickExpandText then do nothing.
      */
     public CCommentFloorViewHolder(View itemView, CCommentFloorListener listener) {
         super(itemView);
@@ -173,9 +173,11 @@ public class CCommentFloorViewHolder extends RecyclerView.ViewHolder implements 
             // Reads the state before it is flipped at the end of this branch; the animation path
             // and the plain path below both rely on the old value.
             if (!commentFloorBean.isLike()) {
+                commentFloorBean.setLikeNum(commentFloorBean.getLikeNum() + 1);
+                setLikeNum(commentFloorBean.getLikeNum());
                 try {
-                    // The like count and icon update only in the end callback after the animation,
-                    // so the number changes after a delay, not at tap time.
+                    // The icon updates only in the end callback after the animation; the count
+                    // changes at tap time.
                     MyAnimationDrawable.animateManuallyFromRawResource(
                             R.drawable.base_anim_like_small, ivCommentLikeIcon,
                             new Runnable() {
@@ -185,13 +187,10 @@ public class CCommentFloorViewHolder extends RecyclerView.ViewHolder implements 
                             }, new Runnable() {
                                 @Override
                                 public void run() {
-                                    // Clears the last animation frame so the liked icon set by
+                                    // Clears the last animation frame so the icon set by
                                     // setLikeStatus is shown.
                                     ivCommentLikeIcon.setImageResource(0);
-                                    commentFloorBean.setLikeNum(commentFloorBean
-                                            .getLikeNum() + 1);
-                                    setLikeNum(commentFloorBean.getLikeNum());
-                                    setLikeStatus(true);
+                                    setLikeStatus(commentFloorBean.isLike());
                                 }
                             }, 50);
                 } catch (IOException e) {
@@ -206,7 +205,7 @@ public class CCommentFloorViewHolder extends RecyclerView.ViewHolder implements 
                 setLikeNum(commentFloorBean.getLikeNum());
                 setLikeStatus(false);
             }
-            // Flipped synchronously, so the listener sees the new state while the animated count
+            // Flipped synchronously, so the listener sees the new state while the animated icon
             // may still be pending.
             commentFloorBean.setLike(!commentFloorBean.isLike());
             listener.likeComment(commentFloorBean);
@@ -238,6 +237,9 @@ public class CCommentFloorViewHolder extends RecyclerView.ViewHolder implements 
     //展开文字的点击当作回复处理
     @Override
     public void clickExpandText() {
+        if (listener == null) {
+            return;
+        }
         listener.replyComment(commentFloorBean);
     }
 
@@ -306,10 +308,11 @@ public class CCommentFloorViewHolder extends RecyclerView.ViewHolder implements 
             showReplyComment(false);
         }
 
-        // Only hides the divider for the last row; it never shows it again, so a reused holder
-        // that was last keeps it hidden.
+        // Hides the divider for the last row and shows it for the others.
         if (position == count - 1) {
             showSplitBottom(false);
+        } else {
+            showSplitBottom(true);
         }
     }
 
