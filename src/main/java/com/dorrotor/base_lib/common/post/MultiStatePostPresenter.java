@@ -163,8 +163,8 @@ public class MultiStatePostPresenter implements MultiStatePostContract.Presenter
         ArrayList<PostItemBean> dataListBean = listBean.getData();//当前请求的数据列表
 
         mView.showContent();
-        // An empty first page clears the grid and shows the empty view with load-more off; this
-        // sets the empty flag but never clears it.
+        // An empty first page clears the grid and shows the empty view with load-more off; a
+        // non-empty page clears the empty flag.
         if (CollectionUtils.isEmpty(dataListBean)) {
             mView.setEnableLoadMore(false);
             staggeredPresenter.initMultiStaggerBeans(null, null);
@@ -173,6 +173,8 @@ public class MultiStatePostPresenter implements MultiStatePostContract.Presenter
             postEmptyAdapter.notifyDataSetChanged();
         } else {
             mView.setEnableLoadMore(true);
+            postEmptyAdapter.setEmpty(false);
+            postEmptyAdapter.notifyDataSetChanged();
             pageNumber = listBean.getCurrentPage() + 1;
             staggeredPresenter.init(dataListBean);
         }
@@ -189,15 +191,18 @@ public class MultiStatePostPresenter implements MultiStatePostContract.Presenter
         }
 
         mView.showContent();
-        // Unlike the paged version, this does not clear the grid, so items from an earlier load
-        // stay under the empty view.
+        // Like the paged version, an empty list clears the grid, so items from an earlier load
+        // do not stay under the empty view, and a non-empty list clears the empty flag.
         if (CollectionUtils.isEmpty(listBean)) {
             mView.setEnableLoadMore(false);
+            staggeredPresenter.initMultiStaggerBeans(null, null);
 
             postEmptyAdapter.setEmpty(true);
             postEmptyAdapter.notifyDataSetChanged();
         } else {
             mView.setEnableLoadMore(true);
+            postEmptyAdapter.setEmpty(false);
+            postEmptyAdapter.notifyDataSetChanged();
             pageNumber = pageNumber + 1;
             // The cast requires the response list to be an ArrayList; any other List type throws
             // ClassCastException.
