@@ -31,14 +31,16 @@ public class MultiStaggerModel {
         call.enqueue(new Callback<BaseResponse<Boolean>>() {
             @Override
             public void onResponse(Call<BaseResponse<Boolean>> call, Response<BaseResponse<Boolean>> response) {
-                // When reading the error body fails, the code falls through to body(), which is
-                // null for an unsuccessful response.
+                // When reading the error body fails, the listener gets the generic failure message,
+                // since body() is null for an unsuccessful response.
                 if (!response.isSuccessful()) {
                     try {
                         String errorInfo = response.errorBody().string().toString();
                         listener.doInFail(errorInfo);
                         return;
                     } catch (IOException e) {
+                        listener.doInFail("网络开小差,请稍后重试");
+                        return;
                     }
                 }
                 BaseResponse<Boolean> baseResponse = response.body();
