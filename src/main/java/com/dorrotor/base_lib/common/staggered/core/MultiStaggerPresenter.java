@@ -168,9 +168,8 @@ public class MultiStaggerPresenter implements MultiStaggerContract.Presenter, IT
             }
 
             mAdapter.setDataList(dataList);
-            // The second argument counts items, but here it is the full adapter size rather than
-            // the number of items appended.
-            mAdapter.notifyItemRangeChanged(oldSize, mAdapter.getItemCount());
+            // The second argument counts the number of items appended.
+            mAdapter.notifyItemRangeInserted(oldSize, list.size());
 
         } catch (Exception e) {
             e.printStackTrace();
