@@ -149,9 +149,7 @@ public class MultiStaggerPostViewBinder extends BaseViewBinder<MultiStaggerPostB
     }
 
     public void setPostDesc(String desc) {
-        if (!TextUtils.isEmpty(desc)) {
-            tvDesc.setText(desc);
-        }
+        tvDesc.setText(desc == null ? "" : desc);
     }
 
     public void setPostDescMaxLines(int maxLines) {
@@ -281,7 +279,7 @@ public class MultiStaggerPostViewBinder extends BaseViewBinder<MultiStaggerPostB
         Matcher matcher2 = pattern1.matcher(imagePath);
 
         //链接中没有尺寸信息时保持默认高度
-        if (!matcher1.find() || !matcher2.find()) return;
+        if (!matcher1.find() || !matcher2.find(matcher1.end() - 2)) return;
 
         int width;
         int height;
@@ -291,18 +289,23 @@ public class MultiStaggerPostViewBinder extends BaseViewBinder<MultiStaggerPostB
         widthString = matcher1.group();
         heightString = matcher2.group();
 
-        // Skips "-w" and stops at the first underscore.
-        String s = widthString.substring(2, widthString.indexOf("_"));
-        width = Integer.valueOf(s);
+        try {
+            // Skips "-w" and stops at the first underscore.
+            String s = widthString.substring(2, widthString.indexOf("_"));
+            width = Integer.valueOf(s);
 
-        // The height runs to the first dot (a file extension) or to the end of the string.
-        int $index = heightString.indexOf(".");
-        if ($index == -1) {
-            String s1 = heightString.substring(2, heightString.length());
-            height = Integer.valueOf(s1);
-        } else {
-            String s1 = heightString.substring(2, $index);
-            height = Integer.valueOf(s1);
+            // The height runs to the first dot (a file extension) or to the end of the string.
+            int $index = heightString.indexOf(".");
+            if ($index == -1) {
+                String s1 = heightString.substring(2, heightString.length());
+                height = Integer.valueOf(s1);
+            } else {
+                String s1 = heightString.substring(2, $index);
+                height = Integer.valueOf(s1);
+            }
+        } catch (NumberFormatException e) {
+            //尺寸信息无法解析时保持默认高度
+            return;
         }
 
         // Scales the original size so the width fills half the screen and keeps the aspect ratio.
