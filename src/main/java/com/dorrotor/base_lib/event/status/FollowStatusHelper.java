@@ -23,11 +23,11 @@ public class FollowStatusHelper {
      * 发送关注按钮状态
      */
     public static void notifySticky(Long id, int status) {
-        // This posts through the same plain post() call as notify(), with the same null rule for
-        // id.
+        // This posts through postSticky() instead of the plain post() used by notify(), with the
+        // same null rule for id.
         FollowStatusEvent event = new FollowStatusEvent();
         event.setFollowId(id);
         event.setFollowStatus(status);
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().postSticky(event);
     }
 }
