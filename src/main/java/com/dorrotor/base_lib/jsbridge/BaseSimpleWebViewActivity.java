@@ -330,10 +330,10 @@ public abstract class BaseSimpleWebViewActivity extends BaseStatusActivity imple
         // An empty title lets web page titles show again; a non-empty one stops them from
         // replacing it.
         if (TextUtils.isEmpty(title)) {
-            updateTitle("");
+            tvTitle.setText("");
             mStaticTitle = false;
         } else {
-            updateTitle(title);
+            tvTitle.setText(title);
             mStaticTitle = true;
         }
     }
