@@ -120,7 +120,8 @@ public class BaseWebViewPresenter implements BaseWebViewContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        ProgressDialogUtil.stopLoad();
                     }
 
                     @Override
@@ -143,8 +144,8 @@ public class BaseWebViewPresenter implements BaseWebViewContract.Presenter {
                 .withParcelable("userFission", mUserFission)
                 .withBoolean("hideTimeline", hideTimeline)
                 .navigation();
-        // Ends the loading dialog once navigation has been requested; goFissionPoster ignores
-        // errors, so on failure it is not dismissed here.
+        // Ends the loading dialog once navigation has been requested; on failure, goFissionPoster
+        // dismisses it in onError instead.
         ProgressDialogUtil.stopLoad();
     }
 
