@@ -20,8 +20,10 @@ import com.tencent.smtt.sdk.WebView;
  */
 public class NormalWebViewFragment extends BaseStatusFragment {
 
+    private static final String ARG_H5_URL = "h5Url";
+
     /**
-     * Set only through newInstance, so it is not kept in arguments and is null after the fragment
+     * Set through newInstance and also kept in arguments, so it is read back after the fragment
      * is recreated by the system.
      */
     private String h5Url;
@@ -36,6 +38,9 @@ public class NormalWebViewFragment extends BaseStatusFragment {
     public static NormalWebViewFragment newInstance(String h5Url) {
         NormalWebViewFragment f = new NormalWebViewFragment();
         f.h5Url = h5Url;
+        Bundle args = new Bundle();
+        args.putString(ARG_H5_URL, h5Url);
+        f.setArguments(args);
         return f;
     }
 
@@ -59,6 +64,9 @@ public class NormalWebViewFragment extends BaseStatusFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (h5Url == null && getArguments() != null) {
+            h5Url = getArguments().getString(ARG_H5_URL);
+        }
         initRefreshOption();
         // Must run before initEvent, which loads the page only when a WebView was created here.
         initWebView();
