@@ -593,7 +593,7 @@ public class BaseH5Service {
                     if (onJsActionListener instanceof OnWebViewJsActionListener.Education){
                         if (jsonObject != null){
                             long courseId = jsonObject.optLong("courseId");
-                            String channelCode = JSONUtils.optString(jsonParams, "channelCode");
+                            String channelCode = JSONUtils.optString(jsonObject, "channelCode");
                             if (courseId != -1){
                                 ((OnWebViewJsActionListener.Education) onJsActionListener).openMathDetail(courseId, channelCode);
                             }
@@ -603,7 +603,7 @@ public class BaseH5Service {
                     if (onJsActionListener instanceof OnWebViewJsActionListener.Education){
                         if (jsonObject != null){
                             long courseId = jsonObject.optLong("courseId");
-                            String channelCode = JSONUtils.optString(jsonParams, "channelCode");
+                            String channelCode = JSONUtils.optString(jsonObject, "channelCode");
                             if (courseId != -1){
                                 ((OnWebViewJsActionListener.Education) onJsActionListener).openMathGameDetail(courseId, channelCode);
                             }
