@@ -34,6 +34,8 @@ public class TokenManager {
      */
     private Observable<AccountVo> innerObservable;
 
+    private Context context;
+
 
     /**
      * Lazily creates the single instance with double-checked locking. The context passed on the
@@ -52,6 +54,7 @@ public class TokenManager {
     }
 
     private TokenManager(Context context){
+        this.context = context;
         initOuterObservable();
         initInnerObservable(context);
     }
@@ -69,8 +72,8 @@ public class TokenManager {
      * @param context
      */
     private void initInnerObservable(final Context context){
-        // The request parameters are read once, when the instance is built, and are reused by
-        // every later refresh.
+        // The request parameters are read each time this pipeline is built, which happens
+        // before every refresh.
         RefreshTokenParams params = new RefreshTokenParams();
         params.setUserId(LoginUtils.getUserId(context));
         params.setAccessToken(LoginUtils.getAccessToken(context,""));
@@ -87,7 +90,7 @@ public class TokenManager {
                 .doOnNext(new Consumer<AccountVo>() {
                     @Override
                     public void accept(AccountVo accountVo) throws Exception {
-                        isRefreshing.set(true);
+                        isRefreshing.set(false);
                         String accessToken = accountVo.getAccessToken();
                         // The new access token is stored before the value reaches subscribers of
                         // the outer subject, so they read the refreshed token.
@@ -127,6 +130,8 @@ public class TokenManager {
     private void refresh(){
         // Subscribing the subject as the observer forwards the response, or the error, to every
         // outer subscriber.
+        initOuterObservable();
+        initInnerObservable(context);
         innerObservable.subscribe(outerObservable);
     }
 }
