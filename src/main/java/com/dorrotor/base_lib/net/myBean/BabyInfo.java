@@ -192,8 +192,8 @@ public class BabyInfo implements Parcelable,Serializable {
         pregnancyTime = in.readInt();
         babyBirthday = in.readString();
         age = in.readInt();
-        // Unboxes from the int written to the parcel.
-        phase = in.readInt();
+        // Reads the boxed value written to the parcel, which may be null.
+        phase = (Integer) in.readValue(Integer.class.getClassLoader());
         sexId = in.readInt();
         sexName = in.readString();
         babyDp = in.readString();
@@ -228,8 +228,8 @@ public class BabyInfo implements Parcelable,Serializable {
         dest.writeInt(pregnancyTime);
         dest.writeString(babyBirthday);
         dest.writeInt(age);
-        // Auto-unboxes phase when writing to the parcel.
-        dest.writeInt(phase);
+        // Writes phase as a boxed value so that null is kept.
+        dest.writeValue(phase);
         dest.writeInt(sexId);
         dest.writeString(sexName);
         dest.writeString(babyDp);
