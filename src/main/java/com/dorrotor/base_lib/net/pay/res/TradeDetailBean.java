@@ -185,7 +185,8 @@ public class TradeDetailBean implements Serializable {
 
     /**
      * The field is a Long but this getter returns long, so the value is unboxed on every call. The
-     * same holds for the updatedTime, paidTime and signTime getters below.
+     * same holds for the updatedTime getter below; the paidTime and signTime getters return 0 when
+     * the field is null.
      */
     public long getCreatedTime() {
         return createdTime;
@@ -208,7 +209,7 @@ public class TradeDetailBean implements Serializable {
     }
 
     public long getPaidTime() {
-        return paidTime;
+        return paidTime == null ? 0 : paidTime;
     }
 
     public void setPaidTime(long paidTime) {
@@ -216,7 +217,7 @@ public class TradeDetailBean implements Serializable {
     }
 
     public long getSignTime() {
-        return signTime;
+        return signTime == null ? 0 : signTime;
     }
 
     public void setSignTime(long signTime) {
