@@ -26,6 +26,7 @@ import java.util.List;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
@@ -63,6 +64,7 @@ public interface EnglishService {
     @POST("/education/2/course/queryMyCourseList")
     Observable<BaseResponse<MyCourseListBean>> getMyCourseList(@Body MyCourseListReq req);
 
+    @FormUrlEncoded
     @POST("/education/2/category/queryAllCategoryVideoList")
     Observable<BaseResponse<List<EnglishCategoryVideoVO>>> queryAllCategoryVideoList(@Field("courseNodeId") long courseNodeId);
 
