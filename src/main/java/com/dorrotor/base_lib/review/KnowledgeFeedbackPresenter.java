@@ -128,8 +128,9 @@ public class KnowledgeFeedbackPresenter implements KnowledgeFeedbackContract.IPr
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
                                         NLog.info(LOG_TAG, "Upload img fail --> " + throwable.getMessage());
-                                        // Upload failed, rate request is skipped
-                                        rateBeanToNet(false, bean, isCustom);
+                                        // Upload failed, rate request is sent without the picture
+                                        bean.setRatePic("default");
+                                        rateBeanToNet(true, bean, isCustom);
                                     }
                                 });
                     }
@@ -137,7 +138,8 @@ public class KnowledgeFeedbackPresenter implements KnowledgeFeedbackContract.IPr
                     @Override
                     public void accept(Throwable throwable) {
                         NLog.info(LOG_TAG, "Compressor fail --> " + throwable.getMessage());
-                        rateBeanToNet(false, bean, isCustom);
+                        bean.setRatePic("default");
+                        rateBeanToNet(true, bean, isCustom);
                     }
                 });
     }
