@@ -47,8 +47,10 @@ public abstract class TagView extends RelativeLayout {
     public abstract void initListener(TagEventListener listener);
 
     public final void clearAnim() {
-        outerIcon1.clearAnimation();
         this.isShow = false;
+        handler.removeCallbacksAndMessages(null);
+        outerIcon1.clearAnimation();
+        outerIcon2.clearAnimation();
     }
 
     /**
