@@ -1322,10 +1322,10 @@ public class Tracker {
                 // The position is fixed to the early-education Christmas activity page; each of
                 // the other three arguments goes into the builder field given here.
                 CommonShareBean.Builder builder = new CommonShareBean.Builder()
-                        .columnName(shareMethod)
-                        .shareMethod(url)
+                        .columnName(contentId)
+                        .shareMethod(shareMethod)
                         .position("早教圣诞活动页")
-                        .shareUrl(contentId);
+                        .shareUrl(url);
                 shareTracker(builder.build());
             } catch (Exception e) {
                 e.printStackTrace();
