@@ -2,6 +2,7 @@ package com.dorrotor.base_lib.utils;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.nio.charset.StandardCharsets;
 
 public class MD5Util {
     /**
@@ -38,7 +39,7 @@ public class MD5Util {
             e.printStackTrace();
         }
         if (rawOutput) {
-            return new String(bytes);
+            return new String(bytes, StandardCharsets.ISO_8859_1);
         }
         String out = new String();
         for (byte b : bytes) {
