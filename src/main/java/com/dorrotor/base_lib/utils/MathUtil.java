@@ -43,9 +43,9 @@ public class MathUtil {
             return 0;
         }
         BigDecimal setScale = BigDecimal.valueOf(fen).divide(new BigDecimal(period), BigDecimal.ROUND_DOWN);
-        // new BigDecimal(double) keeps the binary value of feeRatio, so the fee can land just
-        // under the expected amount before rounding down.
-        BigDecimal feesMultiply = BigDecimal.valueOf(fen).multiply(new BigDecimal(feeRatio));
+        // BigDecimal.valueOf(double) uses the decimal form of feeRatio, so the fee does not land
+        // just under the expected amount before rounding down.
+        BigDecimal feesMultiply = BigDecimal.valueOf(fen).multiply(BigDecimal.valueOf(feeRatio));
         BigDecimal fee = feesMultiply.divide(new BigDecimal(period), BigDecimal.ROUND_DOWN);
 
         BigDecimal prinAndFees = setScale.add(fee);
@@ -57,7 +57,7 @@ public class MathUtil {
         if (period == 0) {
             return 0;
         }
-        BigDecimal feesMultiply = BigDecimal.valueOf(fen).multiply(new BigDecimal(feeRatio));
+        BigDecimal feesMultiply = BigDecimal.valueOf(fen).multiply(BigDecimal.valueOf(feeRatio));
         BigDecimal fee = feesMultiply.divide(new BigDecimal(period), BigDecimal.ROUND_DOWN);
 
         return fee.longValue();
