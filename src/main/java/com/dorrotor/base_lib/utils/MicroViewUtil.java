@@ -39,7 +39,7 @@ public class MicroViewUtil {
         Pattern epre =  Pattern.compile("_h.*");
         Matcher m0 = wpre.matcher(url);
         Matcher m1 = epre.matcher(url);
-        if(m0.find() && m1.find()){
+        if(m0.find() && m1.find(m0.end() - 2)){
             String wpa = m0.group();
             String hpa = m1.group();
             int start = wpa.indexOf("_");
