@@ -20,7 +20,7 @@ public class NavigatorUtils {
     private int systemUiVisibility;
 
     /**
-     * Does nothing unless hideNavKey ran first on this instance; isHidden stays true after
+     * Does nothing unless hideNavKey ran first on this instance; isHidden is cleared after
      * showing.
      */
     public void showNavKey(Activity activity) {
@@ -28,6 +28,7 @@ public class NavigatorUtils {
             return;
         }
         activity.getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility);
+        isHidden = false;
     }
 
     public void hideNavKey(Activity activity) {
@@ -39,9 +40,11 @@ public class NavigatorUtils {
 
     public void hideNavKey(Window window) {
         try {
-            isHidden = true;
             // Saved before changing flags so showNavKey can restore the prior state.
-            systemUiVisibility = window.getDecorView().getSystemUiVisibility();
+            if (!isHidden) {
+                systemUiVisibility = window.getDecorView().getSystemUiVisibility();
+            }
+            isHidden = true;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // 隐藏导航栏并开启沉浸模式
@@ -67,9 +70,9 @@ public class NavigatorUtils {
             Point realSize = new Point();
             display.getSize(size);
             display.getRealSize(realSize);
-            // A display taller in real size than usable size means part of it is taken by the
-            // navigation bar.
-            return realSize.y!=size.y;
+            // A display larger in real size than usable size, in either dimension, means part of
+            // it is taken by the navigation bar.
+            return realSize.y!=size.y || realSize.x!=size.x;
         }else {
             boolean menu = ViewConfiguration.get(activity).hasPermanentMenuKey();
             boolean back = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
