@@ -21,6 +21,8 @@ import com.dorrotor.base_lib.widget.span.UserClickSpan;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * 文本类型span转化工具
@@ -278,9 +280,8 @@ public class NgmmSpanUtil {
 
 
     /**
-     * Every "$id" is replaced by "$title" with plain String.replace, so an id that is a prefix of
-     * a longer id also rewrites part of the longer one, e.g. "$12" inside "$123" becomes
-     * "$title3".
+     * Every "$id" is replaced by "$title" only where the id is not followed by another letter or
+     * digit, so an id that is a prefix of a longer id leaves the longer one intact.
      */
     private static String parseGoodIdToNameBySystem(String formatString, List<PostGoodsItem> goodsList) {
 
@@ -296,7 +297,7 @@ public class NgmmSpanUtil {
             String idString = blank + goods.getGoodsId();
             String nameString = blank + goods.getGoodsTilte();
 
-            result = result.replace(idString, nameString);
+            result = result.replaceAll(Pattern.quote(idString) + "(?![0-9A-Za-z])", Matcher.quoteReplacement(nameString));
 
         }
 
@@ -359,7 +360,7 @@ public class NgmmSpanUtil {
             String idString = blank + user.getUserId();
             String nameString = blank + user.getUserName();
 
-            result = result.replace(idString, nameString);
+            result = result.replaceAll(Pattern.quote(idString) + "(?![0-9A-Za-z])", Matcher.quoteReplacement(nameString));
 
         }
 
