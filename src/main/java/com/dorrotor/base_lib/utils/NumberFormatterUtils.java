@@ -2,6 +2,8 @@ package com.dorrotor.base_lib.utils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class NumberFormatterUtils {
 
@@ -53,7 +55,7 @@ public class NumberFormatterUtils {
         // exception ends in 0.
         double result = 0;
         try {
-            DecimalFormat df = new DecimalFormat("#0.00");
+            DecimalFormat df = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
             result = Double.parseDouble(df.format(number));
         } catch (Exception e) {
             e.printStackTrace();
@@ -70,7 +72,7 @@ public class NumberFormatterUtils {
     public static double formatNum0_0(double number) {
         double result = 0;
         try {
-            DecimalFormat df = new DecimalFormat("#0.0");
+            DecimalFormat df = new DecimalFormat("#0.0", new DecimalFormatSymbols(Locale.US));
             result = Double.parseDouble(df.format(number));
         } catch (Exception e) {
             e.printStackTrace();
