@@ -27,7 +27,7 @@ public class PictureUtils {
         Matcher mH = imageH.matcher(url);
         int defaultWH = ScreenUtils.dip2px(BaseApplication.appContext, 200);
 
-        if (mW.find() && mH.find()) {
+        if (mW.find() && mH.find(mW.end() - 2)) {
             String sw = mW.group();
             String sh = mH.group();
 
