@@ -61,9 +61,6 @@ public class TimeFormatterUtils {
         long nowMillions = System.currentTimeMillis();//系统当前时间戳
         long timeInterval = nowMillions - time;//时间间隔
 
-        // %ty gives the two-digit year, so 2024 becomes "24".
-        String checkYear = String.format("%ty", time);//检查是不是这一年
-
         // Thresholds are checked in increasing order, so each branch only sees intervals at or
         // above the previous one. A future time gives a negative interval and lands in "刚刚".
         if (timeInterval < 2 * MIN) {
@@ -82,9 +79,8 @@ public class TimeFormatterUtils {
             return String.format("昨天%tR", time);
         }
 
-        // This is a substring test on the four-digit current year, not an equality test. In 2024,
-        // "20" and "24" both match, so a time in 2020 is shown as if it were this year.
-        if(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)).contains(checkYear)){
+        // The year part is left out only when the time falls in the current calendar year.
+        if(isCurrentYear(time)){
             return String.format(Locale.getDefault(), "%tm-%<td %<tR", time);
         }else {
             return String.format("%tF %<tR", time);
@@ -207,14 +203,14 @@ public class TimeFormatterUtils {
 
         StringBuilder mshBuilder = new StringBuilder();
 
-        // Day and hour are only written when they are above zero, so zero hours with a nonzero day
-        // prints as day:mm:ss.
+        // Day is only written when it is above zero. Hour is written when it or day is above zero,
+        // so zero hours with a nonzero day prints as day:0:mm:ss.
         if (day > 0) {
             mshBuilder.append(day);
             mshBuilder.append(":");
         }
 
-        if (hour > 0) {
+        if (day > 0 || hour > 0) {
             mshBuilder.append(hour);
             mshBuilder.append(":");
         }
@@ -742,15 +738,12 @@ public class TimeFormatterUtils {
      * @return
      */
     public static String getTimeSpanDesc2(long time) {
-        // Uses the same substring year check as getTimeSpanDesc(long), with the same false matches
-        // for years such as 2020 in 2024.
-        String checkYear = String.format("%ty", time);//检查是不是这一年
-
+        // Uses the same current-year check as getTimeSpanDesc(long).
         if (isToday(time)) {
             return "今日";
         }
 
-        if (String.valueOf(Calendar.getInstance().get(Calendar.YEAR)).contains(checkYear)) {
+        if (isCurrentYear(time)) {
             return String.format(Locale.getDefault(), "%tm-%<td", time);
         } else {
             return String.format(Locale.getDefault(), "%tF", time);
