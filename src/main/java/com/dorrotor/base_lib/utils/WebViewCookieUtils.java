@@ -73,8 +73,7 @@ public class WebViewCookieUtils {
     }
 
     /**
-     * Only the app host is cleared; the other hosts set in initCookie keep their user_id and
-     * access_token.
+     * Clears user_id and access_token on every host set in initCookie.
      */
     public static void clearLoginInfoCookie(Context context) {
         CookieManager cookieManager = CookieManager.getInstance();
@@ -84,6 +83,14 @@ public class WebViewCookieUtils {
         // Setting an empty value overwrites the cookie instead of deleting it.
         cookieManager.setCookie(AppUrlAddress.getAppHostUrl(), "user_id=");
         cookieManager.setCookie(AppUrlAddress.getAppHostUrl(), "access_token=");
+        cookieManager.setCookie(AppUrlAddress.getMathBoxHosUrl(), "user_id=");
+        cookieManager.setCookie(AppUrlAddress.getMathBoxHosUrl(), "access_token=");
+        cookieManager.setCookie(AppUrlAddress.getWebGameHosUrl(), "user_id=");
+        cookieManager.setCookie(AppUrlAddress.getWebGameHosUrl(), "access_token=");
+        cookieManager.setCookie(AppUrlAddress.getStaticWebGameHosUrl(), "user_id=");
+        cookieManager.setCookie(AppUrlAddress.getStaticWebGameHosUrl(), "access_token=");
+        cookieManager.setCookie(AppUrlAddress.getDistributionUrl(), "user_id=");
+        cookieManager.setCookie(AppUrlAddress.getDistributionUrl(), "access_token=");
 
         // This always goes through CookieSyncManager, unlike initCookie, which uses flush() from
         // Lollipop on.
