@@ -114,10 +114,13 @@ public class PraiseView extends AppCompatImageView {
     }
 
     /**
-     * Unlike takes effect at once. A pending like timer is not disposed here, so it can still fire
+     * Unlike takes effect at once. A pending like timer is disposed here, so it cannot fire
      * afterwards.
      */
     private void praiseDown() {
+        if (praiseUpDisposable != null) {
+            praiseUpDisposable.dispose();
+        }
         if (animationDrawable != null) {
             if (animationDrawable.isRunning()) {
                 animationDrawable.stop();
