@@ -44,12 +44,16 @@ public class ProgressDialogUtil {
             switch (msg.what) {
                 case START_DIALOG:
                     str = (String) msg.obj;
-                    // If a dialog is already showing, the old one is closed and the request is
-                    // re-queued. Its START is handled after the STOP, so only one dialog exists.
+                    // If a dialog is already showing, the old one is closed here before the new
+                    // one is created, so only one dialog exists.
                     if (dialog != null) {
-                        stopLoad();
-                        startLoad(activity, str);
-                        return;
+                        try {
+                            dialog.dismiss();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        dialog = null;
+                        title = null;
                     }
 
                     init(str);
@@ -60,6 +64,9 @@ public class ProgressDialogUtil {
                     str = (String) msg.obj;
                     // Null or empty text hides the title. Other text replaces it without making it
                     // visible again.
+                    if (title == null) {
+                        break;
+                    }
                     if (str == "" || str == null) {
                         title.setVisibility(View.GONE);
                     } else if (!TextUtils.isEmpty(str)) {
