@@ -24,9 +24,12 @@ import com.dorrotor.base_lib.utils.nlog.NLog;
 import com.dorrotor.base_lib.widget.span.NgmmTextLengthFilter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
@@ -118,8 +121,13 @@ public class SearchTitleBar extends Toolbar implements TextView.OnEditorActionLi
 
         // 防抖时间{@LINK searchDebounceTime}后取文本变化后的值并回调
         RxTextView.textChanges(etSearch)
-                .debounce(searchDebounceTime, TimeUnit.MILLISECONDS)
                 .skip(1)
+                .debounce(new Function<CharSequence, ObservableSource<Long>>() {
+                    @Override
+                    public ObservableSource<Long> apply(CharSequence cs) {
+                        return Observable.timer(searchDebounceTime, TimeUnit.MILLISECONDS);
+                    }
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CharSequence>() {
                     @Override
