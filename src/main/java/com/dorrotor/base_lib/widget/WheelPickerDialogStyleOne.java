@@ -30,8 +30,8 @@ public class WheelPickerDialogStyleOne extends Dialog {
 
     private List<String> mWheelItems;
     /**
-     * Tracks the wheel's settled position; only onWheelSelected and setWheelPickerDataList update
-     * it, and setWheelPickerDefaultItem does not.
+     * Tracks the wheel's settled position; onWheelSelected, setWheelPickerDataList and
+     * setWheelPickerDefaultItem update it.
      */
     private int mSelectPosition = DEFAULT_POSITION;
 
@@ -158,8 +158,9 @@ public class WheelPickerDialogStyleOne extends Dialog {
     }
 
     public void setWheelPickerDefaultItem(int index) {
-        // Moves the wheel but leaves mSelectPosition unchanged, so confirming without scrolling
-        // reports the old position.
+        // Moves the wheel and resets the tracked position, so confirming without scrolling
+        // reports index.
+        mSelectPosition = index;
         mWheelPicker.setSelectedItemPosition(index);
     }
 
