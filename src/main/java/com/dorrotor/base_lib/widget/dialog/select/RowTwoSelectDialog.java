@@ -52,9 +52,11 @@ public class RowTwoSelectDialog extends BaseSelectDialog {
         mTitle.setText(mTitleString);
         mNoticeOne.setText(mNoticeOneString);
         mNoticeTwo.setText(mNoticeTwoString);
-        // desc2Color defaults to 0, which is fully transparent, so the second notice is invisible
+        // desc2Color defaults to 0, which is fully transparent, so the layout's color is kept
         // unless setNoticeTwoColor is called.
-        mNoticeTwo.setTextColor(desc2Color);
+        if (desc2Color != 0) {
+            mNoticeTwo.setTextColor(desc2Color);
+        }
         // Hidden when empty or null, but never made visible again, so once hidden it stays gone
         // for later shows of this instance.
         if(TextUtils.isEmpty(mNoticeTwoString)){
