@@ -55,6 +55,7 @@ public class LabelSpan extends ReplacementSpan {
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         int color = paint.getColor();
+        Paint.Align textAlign = paint.getTextAlign();
         float textSize = paint.getTextSize();
         paint.setColor(backgroundColor);
         paint.setAntiAlias(true);
@@ -69,11 +70,12 @@ public class LabelSpan extends ReplacementSpan {
         paint.setColor(foregroundColor);
 
         canvas.drawText(text, start, end, x + paddingLeft, baseline, paint);
-        // Centre alignment is set after the text is drawn and is not restored, so it stays on the
-        // shared paint.
+        // Centre alignment is set after the text is drawn and is restored below with the other
+        // attributes of the shared paint.
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setColor(color);
         //还原Paint初始属性,避免其他span受影响
         paint.setTextSize(textSize);
+        paint.setTextAlign(textAlign);
     }
 }
