@@ -155,6 +155,7 @@ public class BaseToolBar extends RelativeLayout {
             expandBack(false);
             expandShare(false);
             expandPlay(false);
+            tvTopicTitle.setVisibility(VISIBLE);
             tvTopicTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.base_222222));
             state = CollapsingToolbarLayoutState.COLLAPSED;
         }

@@ -98,6 +98,7 @@ public class FreeCourseToolBar extends RelativeLayout {
 
     public void collapse() {
         if (state != CollapsingToolbarLayoutState.COLLAPSED) {
+            tvTitle.setVisibility(VISIBLE);
             tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.base_222222));
             state = CollapsingToolbarLayoutState.COLLAPSED;
         }

@@ -98,8 +98,10 @@ public class FreeCourseToolBarV2 extends RelativeLayout implements View.OnClickL
 
     public void collapse() {
         if (state != CollapsingToolbarLayoutState.COLLAPSED) {
+            tvTitle.setVisibility(VISIBLE);
             tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.base_222222));
             tvSubscribe.setVisibility(VISIBLE);
+            tvSubscribe.setAlpha(1f);
             state = CollapsingToolbarLayoutState.COLLAPSED;
         }
     }
