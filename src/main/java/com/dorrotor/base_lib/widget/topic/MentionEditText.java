@@ -123,6 +123,7 @@ public class MentionEditText extends EmojiconEditText {
     }
 
     private void init() {
+        if (mRangeArrayList != null) return;
         mRangeArrayList = new ArrayList<Range>(5);
         mPattern = Pattern.compile(DEFAULT_MENTION_PATTERN);
         mTopicPattern = Pattern.compile(TOPIC_MENTION_PATTERN);
@@ -135,9 +136,10 @@ public class MentionEditText extends EmojiconEditText {
     private void colorMentionString() {
         // Any edit cancels a pending backspace selection, so the next backspace selects again.
         mIsSelected = false;
-        if (mRangeArrayList != null) {
-            mRangeArrayList.clear();
+        if (mRangeArrayList == null) {
+            init();
         }
+        mRangeArrayList.clear();
         Editable editable = this.getText();
         if (editable == null || TextUtils.isEmpty(editable.toString())) return;
         int length = this.getText().length();
@@ -148,14 +150,14 @@ public class MentionEditText extends EmojiconEditText {
             String content = editable.toString();
             Matcher topicMatcher = mTopicPattern.matcher(content);
             int topicLastMatch = -1;
-            while (topicMatcher.find()) {
+            while (topicMatcher.find(topicLastMatch == -1 ? 0 : topicLastMatch - 1)) {
                 String group = topicMatcher.group();
                 int start;
-                // The search resumes after the previous match, so repeated identical mentions map
-                // to successive occurrences. In "hi #tea ok" the range is 2..8, starting at the
-                // space before the #.
+                // The search resumes at the previous match's closing whitespace, so repeated
+                // identical mentions map to successive occurrences. In "hi #tea ok" the range is
+                // 2..8, starting at the space before the #.
                 if (topicLastMatch != -1) {
-                    start = content.indexOf(group, topicLastMatch);
+                    start = content.indexOf(group, topicLastMatch - 1);
                 } else {
                     start = content.indexOf(group);
                 }
@@ -164,11 +166,11 @@ public class MentionEditText extends EmojiconEditText {
             }
             Matcher goodsMatcher = mGoodsPattern.matcher(content);
             int goodsLastMatch = -1;
-            while (goodsMatcher.find()) {
+            while (goodsMatcher.find(goodsLastMatch == -1 ? 0 : goodsLastMatch - 1)) {
                 String group = goodsMatcher.group();
                 int start;
                 if (goodsLastMatch != -1) {
-                    start = content.indexOf(group, goodsLastMatch);
+                    start = content.indexOf(group, goodsLastMatch - 1);
                 } else {
                     start = content.indexOf(group);
                 }
