@@ -337,7 +337,12 @@ public class WheelPicker extends View implements IDebug {
                 } else {
                     // A tap brings the tapped row to the middle.
                     float centerY = (getPaddingTop() + getHeight() - getPaddingBottom()) / 2f;
-                    smoothScrollTo(snap(scrollOffset + (int) (event.getY() - centerY)));
+                    float dy = event.getY() - centerY;
+                    if (curved) {
+                        double radius = (visibleItemCount * itemHeight) / Math.PI;
+                        dy = (float) (radius * Math.asin(Math.max(-1, Math.min(1, dy / radius))));
+                    }
+                    smoothScrollTo(snap(scrollOffset + (int) dy));
                     performClick();
                 }
                 recycleVelocityTracker();
