@@ -53,6 +53,11 @@ public class BindPhoneTest {
         device.tapId("tv_account_bind_phone");
         assertTrue(device.runUntil(() -> device.top() instanceof GameAppBindPhoneActivity, 5000));
         assertFalse(device.texts().contains("跳过"));
+        device.back();
+        assertTrue(device.top() instanceof GameAppAccountActivity);
+        Thread.sleep(1000); // the account page takes one tap a second
+        device.tapId("tv_account_bind_phone");
+        assertTrue(device.runUntil(() -> device.top() instanceof GameAppBindPhoneActivity, 5000));
         bind(device, server, "13900000010");
         assertTrue(device.texts().contains("账号已关联，可在主App中切换账号"));
         assertEquals("小红", server.userByPhone("13900000010").related.wechat);

@@ -380,7 +380,12 @@ public class GameAppBindPhoneActivity extends BaseGameAppActivity implements Vie
 
     @Override
     public void onBackPressed() {
-        // Back acts like skip: it saves the skip status, opens the game app, and closes this page.
+        // From the account page back only closes this page. Otherwise it acts like skip: it saves
+        // the skip status, opens the game app, and closes this page.
+        if ("我的账号".equals(fromType)) {
+            closeLoginPage();
+            return;
+        }
         skipBind();
     }
 
