@@ -36,7 +36,7 @@ public class PayActivity extends BaseGameAppActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fragment gets the interaction object so its back button opens the same dialog as the
         // system back.
-        transaction.add(R.id.fl_content_container, PayFragment.newInstance(payActivityInteraction));
+        transaction.replace(R.id.fl_content_container, PayFragment.newInstance(payActivityInteraction));
         // Allows committing after state is saved, at the cost of losing this add if the activity
         // is restored.
         transaction.commitAllowingStateLoss();
