@@ -26,8 +26,8 @@ import java.util.concurrent.TimeUnit;
 public class GameAppBindHelper {
 
     /**
-     * Builders are created once with the user id read at class load and are reused, so each bind
-     * call overwrites position and result on the same builder.
+     * Builders are created once and reused, so each bind call overwrites the user id, position and
+     * result on the same builder.
      */
     BindOnAccountBean.Builder builderWX = new BindOnAccountBean.Builder()
             .bindMethod("绑定微信").bindAccountId(String.valueOf(LoginUtils.getUserId()));
@@ -35,8 +35,8 @@ public class GameAppBindHelper {
             .bindMethod("绑定手机").bindAccountId(String.valueOf(LoginUtils.getUserId()));
 
     /**
-     * Read once in the constructor; a later login in the same process is not reflected, so merge
-     * results are compared against the user at first use.
+     * Read again when each bind request is sent, so merge results are compared against the user
+     * logged in at that time.
      */
     private long beforeUserId;// 绑定前登录的用户id
 
@@ -69,7 +69,8 @@ public class GameAppBindHelper {
             return;
         }
 
-        builderPhone.position(position);
+        beforeUserId = LoginUtils.getUserId();
+        builderPhone.position(position).bindAccountId(String.valueOf(beforeUserId));
 
         // throttleFirst drops further emissions within one second of the first; for a
         // single-response request it has no effect on that response.
@@ -157,6 +158,8 @@ public class GameAppBindHelper {
         if (onBindWxListener == null) {
             return;
         }
+        beforeUserId = LoginUtils.getUserId();
+        builderWX.bindAccountId(String.valueOf(beforeUserId));
         AccountBindModel.bindWx(appId, code,
                 DeviceUtils.getTerminal(BaseApplication.appContext), bindTerminal)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
