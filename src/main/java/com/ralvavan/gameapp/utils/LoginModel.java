@@ -149,17 +149,20 @@ public class LoginModel {
                 .enqueue(new Callback<BaseResponse<AccountVo>>() {
                     @Override
                     public void onResponse(Call<BaseResponse<AccountVo>> call, Response<BaseResponse<AccountVo>> response) {
-                        // Null responses, non-2xx statuses and null bodies return without calling
-                        // the listener, so the caller gets no callback at all.
+                        // Null responses, non-2xx statuses and null bodies report the network
+                        // error text to the listener.
                         if (response == null) {
+                            listener.doInFail("网络开小差,请稍后重试");
                             return;
                         }
                         if (!response.isSuccessful()) {
+                            listener.doInFail("网络开小差,请稍后重试");
                             return;
                         }
 
                         BaseResponse<AccountVo> accountVoRes = response.body();
                         if (accountVoRes == null) {
+                            listener.doInFail("网络开小差,请稍后重试");
                             return;
                         }
                         // Code 310017 fails with an empty message so the caller can tell it apart
