@@ -295,15 +295,32 @@ public class GameAppLandscapeWebViewActivity extends BaseGameAppActivity impleme
             // evaluateJavascript exists from API 19. Older versions run the same statement through
             // a javascript: URL.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                // gameJS is placed inside single quotes as it is, so a quote in it ends the string
-                // literal early.
-                webView.evaluateJavascript(String.format("window.sessionStorage.setItem('gameOption','%s')", gameJS), null);
+                // gameJS is escaped before it is placed inside single quotes, so it stays one string
+                // literal.
+                webView.evaluateJavascript(String.format("window.sessionStorage.setItem('gameOption','%s')", escapeJsString(gameJS)), null);
             } else {
-                webView.loadUrl(String.format("javascript:(function(){window.sessionStorage.setItem('gameOption','%s') })()", gameJS));
+                webView.loadUrl(String.format("javascript:(function(){window.sessionStorage.setItem('gameOption','%s') })()", escapeJsString(gameJS)));
             }
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    private static String escapeJsString(String s) {
+        StringBuilder sb = new StringBuilder(s.length() + 16);
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '\\': sb.append("\\\\"); break;
+                case '\'': sb.append("\\'"); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                case '\u2028': sb.append("\\u2028"); break;
+                case '\u2029': sb.append("\\u2029"); break;
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     private void initWebEvent() {
@@ -442,7 +459,7 @@ public class GameAppLandscapeWebViewActivity extends BaseGameAppActivity impleme
             toast("再按一次退出程序");
             exitTime = tempTime;
         } else {
-            finish();
+            activityGoBack();
         }
     }
 }
