@@ -72,6 +72,10 @@ public class TransferWXPayEntryActivity extends Activity implements IWXAPIEventH
                 if (listener != null) {
                     listener.payFail("取消支付");
                 }
+            } else {
+                if (listener != null) {
+                    listener.payFail("支付失败");
+                }
             }
             finish();
         }
