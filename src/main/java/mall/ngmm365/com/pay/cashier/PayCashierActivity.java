@@ -1,5 +1,6 @@
 package mall.ngmm365.com.pay.cashier;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
@@ -59,8 +60,10 @@ public class PayCashierActivity extends BaseStatusActivity implements View.OnCli
     private TextView tvPaymentTimelimitDesc;
 
     //由 ARouter 从 Intent 注入
+    @Autowired
     long tradeId;
 
+    @Autowired
     int fqNum;
     private PayCashierContract.Presenter mPresenter;
     private PayExitDialog payExitDialog;
