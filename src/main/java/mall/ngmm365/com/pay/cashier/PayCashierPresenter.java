@@ -412,6 +412,7 @@ public class PayCashierPresenter implements PayCashierContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 if (mView != null) {
+                    mView.stopLoading();
                     mView.showError();
                     if (e instanceof ServerException) {
                         mView.toast(e.getMessage());
