@@ -15,18 +15,18 @@ public class WebViewCookieUtils {
         DeviceUtils.getAppVersionCode(context);
         String appVersionName = DeviceUtils.getAppVersionName(context);
         // The terminal value is sent to every host as the client_token cookie.
-        String shera = DeviceUtils.getTerminal(context);
+        String terminal = DeviceUtils.getTerminal(context);
         CookieManager cookieManager = CookieManager.getInstance();
 
         // Cookies must be accepted before any setCookie call below takes effect.
         cookieManager.setAcceptCookie(true);
         // Each host gets its own copy of the same cookie set, so a host left out of this list gets
         // no session or client cookies.
-        initCookieByHost(context, appVersionName, shera, cookieManager, AppUrlAddress.getAppHostUrl());
-        initCookieByHost(context, appVersionName, shera, cookieManager, AppUrlAddress.getMathBoxHosUrl());
-        initCookieByHost(context, appVersionName, shera, cookieManager, AppUrlAddress.getWebGameHosUrl());
-        initCookieByHost(context, appVersionName, shera, cookieManager, AppUrlAddress.getStaticWebGameHosUrl());
-        initCookieByHost(context, appVersionName, shera, cookieManager, AppUrlAddress.getDistributionUrl());
+        initCookieByHost(context, appVersionName, terminal, cookieManager, AppUrlAddress.getAppHostUrl());
+        initCookieByHost(context, appVersionName, terminal, cookieManager, AppUrlAddress.getMathBoxHosUrl());
+        initCookieByHost(context, appVersionName, terminal, cookieManager, AppUrlAddress.getWebGameHosUrl());
+        initCookieByHost(context, appVersionName, terminal, cookieManager, AppUrlAddress.getStaticWebGameHosUrl());
+        initCookieByHost(context, appVersionName, terminal, cookieManager, AppUrlAddress.getDistributionUrl());
 
         // Below Lollipop the sync manager persists cookies; from Lollipop on flush() does the same
         // job.
@@ -41,7 +41,7 @@ public class WebViewCookieUtils {
      * Writes one cookie per setCookie call, since each call sets a single name=value pair for the
      * host.
      */
-    public static void initCookieByHost(Context context, String appVersionName, String shera, CookieManager cookieManager, String hostUrl) {
+    public static void initCookieByHost(Context context, String appVersionName, String terminal, CookieManager cookieManager, String hostUrl) {
         String cookieStr = "";
         // user_id and access_token are only written when logged in; a logged-out call leaves
         // whatever values these cookies already hold.
@@ -54,7 +54,7 @@ public class WebViewCookieUtils {
 
         cookieStr = "login_type=app_mobile";
         cookieManager.setCookie(hostUrl, cookieStr);
-        cookieStr = "client_token=" + shera;
+        cookieStr = "client_token=" + terminal;
         cookieManager.setCookie(hostUrl, cookieStr);
         // network_type is always reported as 4g, whatever the real connection is.
         cookieStr = "network_type=4g";
@@ -117,12 +117,12 @@ public class WebViewCookieUtils {
     public static void initGameAppCookie(Context context) {
         DeviceUtils.getAppVersionCode(context);
         String appVersionName = DeviceUtils.getAppVersionName(context);
-        String shera = DeviceUtils.getTerminal(context);
+        String terminal = DeviceUtils.getTerminal(context);
         CookieManager cookieManager = CookieManager.getInstance();
 
         cookieManager.setAcceptCookie(true);
         // Only the static cookie host gets the game app cookie set.
-        initGameAppCookieByHost(context, appVersionName, shera, cookieManager, AppUrlAddress.getStaticCookieHosUrl());
+        initGameAppCookieByHost(context, appVersionName, terminal, cookieManager, AppUrlAddress.getStaticCookieHosUrl());
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(context).sync();
@@ -134,7 +134,7 @@ public class WebViewCookieUtils {
     /**
      * Same cookies as initCookieByHost plus assistPlatform=mathGame.
      */
-    private static void initGameAppCookieByHost(Context context, String appVersionName, String shera, CookieManager cookieManager, String hostUrl) {
+    private static void initGameAppCookieByHost(Context context, String appVersionName, String terminal, CookieManager cookieManager, String hostUrl) {
         String cookieStr = "";
         if (LoginUtils.isLogin(context)) {
             cookieStr = "user_id=" + LoginUtils.getUserId(context);
@@ -145,7 +145,7 @@ public class WebViewCookieUtils {
 
         cookieStr = "login_type=app_mobile";
         cookieManager.setCookie(hostUrl, cookieStr);
-        cookieStr = "client_token=" + shera;
+        cookieStr = "client_token=" + terminal;
         cookieManager.setCookie(hostUrl, cookieStr);
         cookieStr = "network_type=4g";
         cookieManager.setCookie(hostUrl, cookieStr);
