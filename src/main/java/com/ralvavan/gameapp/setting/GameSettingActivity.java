@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.dorrotor.base_lib.base.rx.RxObserver;
 import com.dorrotor.base_lib.constant.AppUrlAddress;
+import com.dorrotor.base_lib.constant.NgmmConstant;
 import com.dorrotor.base_lib.net.ServiceFactory;
 import com.dorrotor.base_lib.net.req.LogoutReq;
 import com.dorrotor.base_lib.net.res.VoidResponse;
@@ -355,7 +356,7 @@ public class GameSettingActivity extends BaseGameAppActivity implements View.OnC
 
                     } else {
                         int code = res.getCode();
-                        if (10000 == code) {
+                        if (NgmmConstant.NET_SUCCESS_CODE == code) {
                             // Local credentials, WebView login cookies and the push binding are
                             // cleared before routing, so the login page starts signed out.
                             LoginUtils.logoutClear(GameSettingActivity.this);

@@ -254,7 +254,7 @@ public class GameSplashPresenter implements GameSplashContract.Presenter {
                 }
                 // Any response code other than 10000 clears the login state. An HTTP failure, a
                 // null body or missing fields leave the stored token as it is.
-                if (body.getCode() != 10000) {
+                if (body.getCode() != NgmmConstant.NET_SUCCESS_CODE) {
                     LoginUtils.logoutClear(splashView.getViewContext());
                     return;
                 }

@@ -3,6 +3,7 @@ package com.ralvavan.gameapp.utils;
 import android.content.Context;
 
 import com.dorrotor.base_lib.bean.AccountVo;
+import com.dorrotor.base_lib.constant.NgmmConstant;
 import com.dorrotor.base_lib.net.ServiceFactory;
 import com.dorrotor.base_lib.net.base.BaseResponse;
 import com.dorrotor.base_lib.net.req.BindPushAccountReq;
@@ -49,7 +50,7 @@ public class LoginModel {
                         AccountVo accountVo = baseResponse.getData();
                         // Success needs both code 10000 and data; code 10000 with null data falls
                         // through to a failure carrying the server's desc.
-                        if (baseResponse.getCode() == 10000 && null != accountVo) {
+                        if (baseResponse.getCode() == NgmmConstant.NET_SUCCESS_CODE && null != accountVo) {
                             loginListener.doInSuccess(accountVo);
                             return;
                         }
@@ -79,7 +80,7 @@ public class LoginModel {
                         if (voidResponse == null) {
                             onSmsCodeListener.doInFail("网络开小差,请稍后重试");
                             return;
-                        } else if (voidResponse.getCode() != 10000) {
+                        } else if (voidResponse.getCode() != NgmmConstant.NET_SUCCESS_CODE) {
                             onSmsCodeListener.doInFail(voidResponse.getDesc());
                             return;
                         }
@@ -172,7 +173,7 @@ public class LoginModel {
                             return;
                         }
 
-                        if (accountVoRes.getCode() != 10000) {
+                        if (accountVoRes.getCode() != NgmmConstant.NET_SUCCESS_CODE) {
                             listener.doInFail(accountVoRes.getDesc());
                             return;
                         }

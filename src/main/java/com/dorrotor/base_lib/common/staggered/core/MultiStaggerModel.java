@@ -2,6 +2,7 @@ package com.dorrotor.base_lib.common.staggered.core;
 
 import android.content.Context;
 
+import com.dorrotor.base_lib.constant.NgmmConstant;
 import com.dorrotor.base_lib.net.ServiceFactory;
 import com.dorrotor.base_lib.net.base.BaseResponse;
 import com.dorrotor.base_lib.net.req.PostLikeReq;
@@ -47,7 +48,7 @@ public class MultiStaggerModel {
                 // Only code 10000 counts as success; any other code passes the server's desc to
                 // doInFail.
                 int code = baseResponse.getCode();
-                if (10000 != code) {
+                if (NgmmConstant.NET_SUCCESS_CODE != code) {
                     listener.doInFail(baseResponse.getDesc());
                     return;
                 }
