@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.barlibrary.ImmersionBar;
 import com.dorrotor.base_lib.R;
 import com.dorrotor.base_lib.base.BaseStatusActivity;
+import com.dorrotor.base_lib.constant.NgmmConstant;
 import com.dorrotor.base_lib.jsbridge.webview.CoreWebView;
 import com.dorrotor.base_lib.service.IGlobalService;
 import com.dorrotor.base_lib.utils.StringUtils;
@@ -97,7 +98,7 @@ public abstract class BaseSimpleWebViewActivity extends BaseStatusActivity imple
         webViewHolder.onActivityResult(requestCode, resultCode, intent);
         // On a result for request 400, code 2 reloads the page and any other code steps back one
         // history entry.
-        if (requestCode == 400) {
+        if (requestCode == NgmmConstant.REQ_CODE_OPEN_CASHIER) {
             if (resultCode == 2) {
                 //刷新h5
                 webViewHolder.refreshWebView();

@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.R;
 import com.dorrotor.base_lib.base.BaseApplication;
 import com.dorrotor.base_lib.bean.UserFissionBean;
+import com.dorrotor.base_lib.constant.NgmmConstant;
 import com.dorrotor.base_lib.constant.SharePosterParams;
 import com.dorrotor.base_lib.event.EventBusX;
 import com.dorrotor.base_lib.event.checkin.NotifyDailySignNormalWebEvent;
@@ -429,7 +430,7 @@ public class BaseWebViewHolder
         }
 
         // Request code 400 lets the hosting activity recognise the cashier result.
-        postcard.navigation(activity, 400);
+        postcard.navigation(activity, NgmmConstant.REQ_CODE_OPEN_CASHIER);
 
         NLog.d("跳转到结算页 openCashierPage");
     }

@@ -1,5 +1,6 @@
 package com.dorrotor.base_lib.jsbridge;
 
+import com.dorrotor.base_lib.constant.NgmmConstant;
 import com.dorrotor.base_lib.utils.ARouterEx;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
@@ -270,8 +271,8 @@ public class NormalLandscapeWebViewActivity extends BaseStatusActivity implement
         webViewHolder.onActivityResult(requestCode, resultCode, data);
 
         // Back from the order page: reload unless payment succeeded, then step back instead
-        if (requestCode == 400
-                && resultCode == 409) {
+        if (requestCode == NgmmConstant.REQ_CODE_OPEN_CASHIER
+                && resultCode == NgmmConstant.RESULT_CODE_OPEN_CASHIER_CALLBACK) {
             // data is dereferenced without a null check, so the order page must return an intent
             // with result 409.
             boolean paySuccess = data.getBooleanExtra("extra_pay_success", false);

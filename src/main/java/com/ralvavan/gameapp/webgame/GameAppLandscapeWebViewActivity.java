@@ -348,8 +348,8 @@ public class GameAppLandscapeWebViewActivity extends BaseGameAppActivity impleme
 
         // 400/409 is the pay result pair. On success the game JS is fetched again and the page
         // refreshes. refreshBeforePage makes activityGoBack return result code 3.
-        if (requestCode == 400
-                && resultCode == 409) {
+        if (requestCode == NgmmConstant.REQ_CODE_OPEN_CASHIER
+                && resultCode == NgmmConstant.RESULT_CODE_OPEN_CASHIER_CALLBACK) {
             // Assumes data is present whenever the request code is 400 and the result code is 409.
             if (data.getBooleanExtra("extra_pay_success", false)) {
                 if(mPresenter != null && courseId > 0){
@@ -443,7 +443,7 @@ public class GameAppLandscapeWebViewActivity extends BaseGameAppActivity impleme
     private void activityGoBack() {
         if (refreshBeforePage) {
             // Result code 3 tells the caller that a payment succeeded on this page.
-            setResult(3);
+            setResult(NgmmConstant.PAY_CASHIER_RESULT_CODE_PAY_SUCCESS_FROM_MATHGAME);
         }
         finish();
     }

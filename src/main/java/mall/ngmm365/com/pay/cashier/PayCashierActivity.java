@@ -17,6 +17,7 @@ import com.dorrotor.base_lib.base.BaseStatusActivity;
 import com.dorrotor.base_lib.bean.PayPageTransferVO;
 import com.dorrotor.base_lib.bean.PayTradeBean;
 import com.dorrotor.base_lib.bean.PaymentChannelEnum;
+import com.dorrotor.base_lib.constant.NgmmConstant;
 import com.dorrotor.base_lib.net.pay.res.PayChannelBean;
 import com.dorrotor.base_lib.net.pay.res.TradeDetailBean;
 import com.dorrotor.base_lib.utils.AmountUtils;
@@ -239,7 +240,7 @@ public class PayCashierActivity extends BaseStatusActivity implements View.OnCli
         intent.putExtra("extra_payTradeBean", payTradeBean);
         // Result code 409 returns the transfer object, the success flag and the trade bean to the
         // caller, then closes the cashier.
-        setResult(409, intent);
+        setResult(NgmmConstant.RESULT_CODE_OPEN_CASHIER_CALLBACK, intent);
         finish();
     }
 

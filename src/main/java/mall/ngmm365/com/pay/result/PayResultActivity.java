@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.dorrotor.base_lib.base.BaseStatusActivity;
 import com.dorrotor.base_lib.bean.PayPageTransferVO;
+import com.dorrotor.base_lib.constant.NgmmConstant;
 import com.dorrotor.base_lib.link.H5LinkSkipper;
 import com.dorrotor.base_lib.net.pay.res.TradeDetailBean;
 import com.dorrotor.base_lib.net.res.banner.BannerBean;
@@ -373,13 +374,13 @@ public class PayResultActivity extends BaseStatusActivity implements PayResultCo
         intent.putExtra("extra_trade_id", tradeId);
         // Result codes tell the caller which action ended this page: 401 close, 402 next
         // settlement, 404 open order, 408 pay again.
-        setResult(404, intent);
+        setResult(NgmmConstant.RESULT_CODE_PAY_Look_trade_detail, intent);
         finish();
     }
 
     @Override
     public void againPay() {
-        setResult(408);
+        setResult(NgmmConstant.RESULT_CODE_PAY_again);
         finish();
     }
 
@@ -387,7 +388,7 @@ public class PayResultActivity extends BaseStatusActivity implements PayResultCo
      * Both the back key and the title back button end here with result 401.
      */
     private void closePage() {
-        setResult(401);
+        setResult(NgmmConstant.RESULT_CODE_PAY_RESULT_ONBACK);
         finish();
     }
 
@@ -395,7 +396,7 @@ public class PayResultActivity extends BaseStatusActivity implements PayResultCo
      * This is reached only from the next-settlement dialog.
      */
     private void payNext() {
-        setResult(402);
+        setResult(NgmmConstant.RESULT_CODE_PAY_RESULT_PAY_NEXT);
         finish();
     }
 }
