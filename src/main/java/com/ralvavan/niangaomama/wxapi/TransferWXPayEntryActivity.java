@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.service.wx.IWXService;
 import com.dorrotor.base_lib.utils.nlog.NLog;
 import com.pingplusplus.android.PaymentActivity;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -62,7 +63,7 @@ public class TransferWXPayEntryActivity extends Activity implements IWXAPIEventH
     @Override
     public void onResp(BaseResp baseResp) {
         //支付回调
-        if (baseResp.getType() == 5) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             NLog.info("WXServiceImpl", "微信支付回调结果 errCode = " + baseResp.errCode);
             if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 if (listener != null) {
