@@ -36,7 +36,7 @@ public class MultiStaggerModel {
                 // since body() is null for an unsuccessful response.
                 if (!response.isSuccessful()) {
                     try {
-                        String errorInfo = response.errorBody().string().toString();
+                        String errorInfo = response.errorBody().string();
                         listener.doInFail(errorInfo);
                         return;
                     } catch (IOException e) {
