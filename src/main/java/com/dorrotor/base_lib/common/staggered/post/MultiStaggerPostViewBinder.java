@@ -295,12 +295,12 @@ public class MultiStaggerPostViewBinder extends BaseViewBinder<MultiStaggerPostB
             width = Integer.valueOf(s);
 
             // The height runs to the first dot (a file extension) or to the end of the string.
-            int $index = heightString.indexOf(".");
-            if ($index == -1) {
+            int dotIndex = heightString.indexOf(".");
+            if (dotIndex == -1) {
                 String s1 = heightString.substring(2, heightString.length());
                 height = Integer.valueOf(s1);
             } else {
-                String s1 = heightString.substring(2, $index);
+                String s1 = heightString.substring(2, dotIndex);
                 height = Integer.valueOf(s1);
             }
         } catch (NumberFormatException e) {
@@ -309,8 +309,8 @@ public class MultiStaggerPostViewBinder extends BaseViewBinder<MultiStaggerPostB
         }
 
         // Scales the original size so the width fills half the screen and keeps the aspect ratio.
-        float radio = halfScreenWidth / (width * 1.0f);
-        int imageHeight = (int) (height * radio);
+        float ratio = halfScreenWidth / (width * 1.0f);
+        int imageHeight = (int) (height * ratio);
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getPostPic().getLayoutParams();
         layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
