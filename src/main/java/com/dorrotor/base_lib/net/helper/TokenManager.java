@@ -55,8 +55,6 @@ public class TokenManager {
 
     private TokenManager(Context context){
         this.context = context;
-        initOuterObservable();
-        initInnerObservable(context);
     }
 
 
@@ -114,9 +112,10 @@ public class TokenManager {
      * 调用刷新Token回返回
      * @return
      */
-    public Observable<AccountVo> refreshToken(){
-        // Only the caller that flips the flag from false to true starts a request. Everyone gets
-        // the same subject and receives the result that follows.
+    public synchronized Observable<AccountVo> refreshToken(){
+        // Only the caller that flips the flag from false to true starts a request, building a new
+        // subject; callers are serialised, so everyone gets that subject and the result that
+        // follows.
         if(isRefreshing.compareAndSet(false, true)){
             refresh();
         }
