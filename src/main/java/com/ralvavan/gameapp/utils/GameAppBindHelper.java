@@ -30,9 +30,9 @@ public class GameAppBindHelper {
      * result on the same builder.
      */
     BindOnAccountBean.Builder builderWX = new BindOnAccountBean.Builder()
-            .bindMethod("绑定微信").bindAccountId(String.valueOf(LoginUtils.getUserId()));
+            .bindMethod("绑定微信");
     BindOnAccountBean.Builder builderPhone = new BindOnAccountBean.Builder()
-            .bindMethod("绑定手机").bindAccountId(String.valueOf(LoginUtils.getUserId()));
+            .bindMethod("绑定手机");
 
     /**
      * Read again when each bind request is sent, so merge results are compared against the user
@@ -47,7 +47,6 @@ public class GameAppBindHelper {
     }
 
     private GameAppBindHelper() {
-        this.beforeUserId = LoginUtils.getUserId();
     }
 
     public void bindPhone(String from) {
