@@ -29,7 +29,7 @@ public class MicroViewUtil {
 
     /**
      * Reads sizes from a URL pattern like "-w600_h400.jpg", returning {600, 400}, or null if
-     * either marker is missing; non-numeric text between markers throws NumberFormatException.
+     * either marker is missing or the text between markers is not a number.
      */
     public static int[] calculateImageWidthHeight(String url){
         if(null == url){
@@ -43,11 +43,16 @@ public class MicroViewUtil {
             String wpa = m0.group();
             String hpa = m1.group();
             int start = wpa.indexOf("_");
-            int width = Integer.valueOf(wpa.substring(2,start));
-            int d = hpa.indexOf(".");
-            // Height runs from after "_h" to the first "." or the end of the string.
-            int height = (d == - 1) ? Integer.valueOf(hpa.substring(2,hpa.length())) : Integer.valueOf(hpa.substring(2,d));
-            return new int[]{width,height};
+            try {
+                int width = Integer.valueOf(wpa.substring(2,start));
+                int d = hpa.indexOf(".");
+                // Height runs from after "_h" to the first "." or the end of the string.
+                int height = (d == - 1) ? Integer.valueOf(hpa.substring(2,hpa.length())) : Integer.valueOf(hpa.substring(2,d));
+                return new int[]{width,height};
+            } catch (NumberFormatException e) {
+                //尺寸信息无法解析时不返回尺寸
+                return null;
+            }
         }
         return null;
     }

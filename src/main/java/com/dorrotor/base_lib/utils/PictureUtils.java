@@ -31,18 +31,20 @@ public class PictureUtils {
             String sw = mW.group();
             String sh = mH.group();
 
-            // A non-numeric width or height throws NumberFormatException, which is not caught
-            // here.
-            int w = Integer.valueOf(sw.substring(2, sw.indexOf("_")));
-            int h;
-            int index = sh.indexOf(".");
-            if (index != -1) {
-                h = Integer.valueOf(sh.substring(2, index));
-            } else {
-                h = Integer.valueOf(sh.substring(2, sh.length()));
-            }
+            try {
+                int w = Integer.valueOf(sw.substring(2, sw.indexOf("_")));
+                int h;
+                int index = sh.indexOf(".");
+                if (index != -1) {
+                    h = Integer.valueOf(sh.substring(2, index));
+                } else {
+                    h = Integer.valueOf(sh.substring(2, sh.length()));
+                }
 
-            return transformerWHByScale(w, h, defaultWH);
+                return transformerWHByScale(w, h, defaultWH);
+            } catch (NumberFormatException e) {
+                //尺寸信息无法解析时使用默认尺寸
+            }
         }
 
         int result[] = {defaultWH, defaultWH};
