@@ -22,12 +22,14 @@ public class ReplyCommentDialog extends Dialog implements View.OnClickListener {
     private Button btnCancel;
 
     private DialogListener listener;
+    private final DialogListener givenListener;
 
     private View dialogView;
 
     public ReplyCommentDialog(final Context context, final DialogListener listener) {
         super(context, R.style.ShareDialog);
         this.listener = listener;
+        this.givenListener = listener;
         // Inflated with a null parent, so the root's layout params are dropped; the window width
         // set in initWindow decides the sheet's size.
         dialogView = getLayoutInflater().inflate(R.layout.base_widget_dialog_reply_comment, null);
@@ -67,8 +69,7 @@ public class ReplyCommentDialog extends Dialog implements View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         int i = view.getId();
         if (i == R.id.btn_reply) {
-            // The listener runs before dismiss because onStop clears it; calling after dismiss
-            // could hit a null listener.
+            // The listener runs before dismiss because onStop clears it.
             listener.doInReply();
             dismiss();
 
@@ -83,10 +84,16 @@ public class ReplyCommentDialog extends Dialog implements View.OnClickListener {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        // A dialog shown again after stopping gets its listener back.
+        listener = givenListener;
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // Drops the listener when the dialog stops so it does not hold the caller; a dialog shown
-        // again after stopping has no listener and reply or delete would throw.
+        // Drops the listener while the dialog is stopped; onStart sets it again.
         listener = null;
     }
 
