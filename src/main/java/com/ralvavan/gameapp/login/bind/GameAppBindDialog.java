@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -341,9 +343,8 @@ public class GameAppBindDialog extends DialogFragment {
             ComponentName cn = new ComponentName("com.ralvavan.niangaomama","com.ralvavan.niangaomama.splash.view.SplashActivity");
             intent.setComponent(cn);
             startActivity(intent);
-            // The follow-up runs on a new background thread, so the listener callbacks execute off
-            // the main thread.
-            new Thread() {
+            // The follow-up is posted to the main thread, where the listener's page work belongs.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 public void run() {
                     if (isFromLogin) {
                         skipTargetPage();
@@ -352,7 +353,7 @@ public class GameAppBindDialog extends DialogFragment {
 
                     }
                 }
-            }.start();
+            });
         } catch (Exception e) {
             ToastUtils.toast("您还没安装年糕妈妈app哦~");
             if(isFromLogin) {
