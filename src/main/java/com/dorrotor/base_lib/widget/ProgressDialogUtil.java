@@ -78,6 +78,9 @@ public class ProgressDialogUtil {
                     // are kept.
                     if (dialog != null && !ActivityUtils.isDestroy(activity)) {
                         try {
+                            // A stop by the code is no cancel by the user, so the cancel listener
+                            // is taken off first.
+                            dialog.setOnCancelListener(null);
                             dialog.dismiss();
                             dialog.cancel();
                         } catch (Exception e) {
