@@ -35,11 +35,12 @@ public class NicoDialogStyle  extends DialogFragment {
     }
 
     /**
-     * Values live only in fields, not arguments, so they are lost if the fragment is recreated by
-     * the system.
+     * Values live only in fields, not arguments; the instance is retained, so they outlive a
+     * configuration change such as a rotation.
      */
     public static NicoDialogStyle newInstance(Builder builder) {
         NicoDialogStyle dialog = new NicoDialogStyle();
+        dialog.setRetainInstance(true);
         dialog.contentTxt = builder.contentTxt;
         dialog.clickListener = builder.clickListener;
         dialog.titleTxt = builder.titleTxt;
@@ -87,6 +88,16 @@ public class NicoDialogStyle  extends DialogFragment {
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(null);
         return dialog;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A rotation takes the dialog down with the old view; that dismiss must not remove the
+        // retained fragment as well.
+        if (getDialog() != null) {
+            getDialog().setDismissMessage(null);
+        }
+        super.onDestroyView();
     }
 
     public static final class Builder {
